@@ -1,0 +1,10 @@
+// Stand-in for the host: the base of generated page classes.
+package com.guidewire.pl.web.codegen;
+
+import pcf.api.Destination;
+
+public abstract class LocationBase {
+  public static Destination __newDestinationForLocation(Class<?> locationClass, Object[] args, int variant) {
+    return new Destination(locationClass, args);
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host's entity Account.
+package entity;
+
+public class Account extends KeyableBean {
+  public Account() {
+  }
+
+  public Account(Object owner) {
+    super(owner);
+  }
+
+  public String getAccountNumber() { return (String) getFieldValue("AccountNumber"); }
+}

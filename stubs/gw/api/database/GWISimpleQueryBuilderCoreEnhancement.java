@@ -1,0 +1,14 @@
+// Stand-in for the host: the static form of the query conditions that compiled code calls.
+package gw.api.database;
+
+import gw.lang.reflect.features.PropertyReference;
+
+public class GWISimpleQueryBuilderCoreEnhancement {
+  public static <T> Query<T> compare(Restriction<T> query, String property, Relop op, Object value) {
+    return ((Query<T>) query).compare(property, op, value);
+  }
+
+  public static <T> Query<T> compare(Restriction<T> query, PropertyReference property, Relop op, Object value) {
+    return ((Query<T>) query).compare(property.getPropertyInfo(), op, value);
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host: the beans a query selects.
+package gw.api.database;
+
+public interface IQueryBeanResult<T> extends IQueryResult<T> {
+}

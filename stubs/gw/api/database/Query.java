@@ -1,0 +1,80 @@
+// Stand-in for the host: a query over the committed beans of one entity type.
+package gw.api.database;
+
+import gw.lang.reflect.IPropertyInfo;
+import gw.lang.reflect.IType;
+import gw.pl.persistence.core.BeanStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Predicate;
+
+public class Query<T> implements Restriction<T> {
+  private final IType type;
+  private final List<Predicate<Object>> conditions = new ArrayList<>();
+
+  Query(IType type) {
+    this.type = type;
+  }
+
+  public static <T> Query<T> make(IType type) {
+    return new Query<>(type);
+  }
+
+  public IType getType() {
+    return type;
+  }
+
+  Query<T> where(Predicate<Object> condition) {
+    conditions.add(condition);
+    return this;
+  }
+
+  /** Adds the condition "property relop value". */
+  public Query<T> compare(String property, Relop op, Object value) {
+    return compare(type.getTypeInfo().getProperty(property), op, value);
+  }
+
+  public Query<T> compare(IPropertyInfo property, Relop op, Object value) {
+    return where(bean -> op.test(property.getValue(bean), value));
+  }
+
+  @SuppressWarnings("unchecked")
+  public IQueryBeanResult<T> select() {
+    List<T> rows = new ArrayList<>();
+    for (Object bean : BeanStore.get().all(type.getBackingClass())) {
+      if (conditions.stream().allMatch(c -> c.test(bean))) {
+        rows.add((T) bean);
+      }
+    }
+    return new Result<>(rows);
+  }
+
+  static class Result<T> implements IQueryBeanResult<T> {
+    private final List<T> rows;
+
+    Result(List<T> rows) {
+      this.rows = rows;
+    }
+
+    public Iterator<T> iterator() {
+      return rows.iterator();
+    }
+
+    public int getCount() {
+      return rows.size();
+    }
+
+    public T getFirstResult() {
+      return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public T getAtMostOneRow() {
+      if (rows.size() > 1) {
+        throw new IllegalStateException("Expected at most one row, found " + rows.size());
+      }
+      return getFirstResult();
+    }
+  }
+}

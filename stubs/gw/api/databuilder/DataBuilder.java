@@ -1,0 +1,172 @@
+// Stand-in for the host: the base of test-data builders.
+package gw.api.databuilder;
+
+import entity.KeyableBean;
+
+import gw.api.databuilder.populator.BeanPopulator;
+import gw.lang.reflect.IPropertyInfo;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.gs.IGosuClassObject;
+import gw.pl.persistence.core.Bundle;
+import gw.transaction.Transaction;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Records values and populators, and applies them to a new bean on create: values in the order
+ * given (a builder given as a value is created with the new bean as its parent, once per builder
+ * instance), then populators by their order and then in the order added.
+ */
+public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
+  private final IType beanType;
+  private final List<Object[]> values = new ArrayList<>();
+  private final List<Object[]> populators = new ArrayList<>();
+  private T nestedBean;
+
+  protected DataBuilder(IType beanType) {
+    this.beanType = beanType;
+  }
+
+  public IType getBeanType() {
+    return beanType;
+  }
+
+  @SuppressWarnings("unchecked")
+  public B set(IPropertyInfo property, Object value) {
+    values.add(new Object[] {property, value, Boolean.FALSE});
+    return (B) this;
+  }
+
+  public B set(String property, Object value) {
+    return set(beanType.getTypeInfo().getProperty(property), value);
+  }
+
+  @SuppressWarnings("unchecked")
+  public B addArrayElement(IPropertyInfo property, Object element) {
+    values.add(new Object[] {property, element, Boolean.TRUE});
+    return (B) this;
+  }
+
+  public B addAdditiveArrayElement(IPropertyInfo property, Object element) {
+    return addArrayElement(property, element);
+  }
+
+  public B addPopulator(BeanPopulator populator) {
+    return addPopulator(0, populator);
+  }
+
+  @SuppressWarnings("unchecked")
+  public B addPopulator(int order, BeanPopulator populator) {
+    populators.add(new Object[] {order, populator});
+    return (B) this;
+  }
+
+  /** Makes the bean; the default takes the bean type's constructor with the bundle, or none. */
+  @SuppressWarnings("unchecked")
+  protected T createBean(BuilderContext context) {
+    Class<?> c = beanType.getBackingClass();
+    try {
+      try {
+        Constructor<?> withOwner = c.getConstructor(Object.class);
+        return (T) withOwner.newInstance(context.getBundle());
+      } catch (NoSuchMethodException e) {
+        return (T) c.getConstructor().newInstance();
+      }
+    } catch (InvocationTargetException e) {
+      throw rethrow(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Cannot create " + beanType.getName(), e);
+    }
+  }
+
+  public T create(Bundle bundle) {
+    return create(new BuilderContext(bundle, null));
+  }
+
+  /** Creates the bean in the current transaction's bundle, or in a new one that is not committed. */
+  public T create() {
+    Bundle current = Transaction.getCurrent();
+    return create(current != null ? current : new Bundle());
+  }
+
+  @SuppressWarnings("unchecked")
+  protected T create(BuilderContext context) {
+    T bean = createBean(context);
+    Bundle bundle = context.getBundle();
+    if (bundle != null) {
+      bundle.add(bean);
+    }
+    for (Object[] v : values) {
+      IPropertyInfo property = (IPropertyInfo) v[0];
+      Object value = valueFor(v[1], bean, bundle);
+      if ((Boolean) v[2]) {
+        addElement(bean, property, value);
+      } else {
+        property.setValue(bean, value);
+      }
+    }
+    List<Object[]> ordered = new ArrayList<>(populators);
+    ordered.sort(Comparator.comparingInt(p -> (Integer) p[0]));
+    for (Object[] p : ordered) {
+      ((BeanPopulator<T>) p[1]).execute(bean);
+    }
+    if (bundle != null) {
+      bundle.add(bean);
+    }
+    return bean;
+  }
+
+  /** A builder given as a value is created once, with the new bean as its parent. */
+  private static Object valueFor(Object value, Object parent, Bundle bundle) {
+    if (value instanceof DataBuilder) {
+      DataBuilder nested = (DataBuilder) value;
+      if (nested.nestedBean == null) {
+        nested.nestedBean = nested.create(new BuilderContext(bundle, parent));
+      }
+      return nested.nestedBean;
+    }
+    return value;
+  }
+
+  /** Adds to the array through the bean's addToX method when it has one. */
+  private static void addElement(Object bean, IPropertyInfo property, Object element) {
+    for (Method m : bean.getClass().getMethods()) {
+      if (m.getName().equals("addTo" + property.getName()) && m.getParameterCount() == 1) {
+        try {
+          m.invoke(bean, element);
+          return;
+        } catch (InvocationTargetException e) {
+          throw rethrow(e.getCause());
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    ((KeyableBean) bean).addToArray(property.getName(), element, null);
+  }
+
+  /** Creates the bean in a new bundle and commits it. */
+  public T createAndCommit() {
+    Bundle bundle = new Bundle();
+    T bean = create(bundle);
+    bundle.commit();
+    return bean;
+  }
+
+  public T createAndCommitInNewBundle() {
+    return createAndCommit();
+  }
+
+  public IType getIntrinsicType() {
+    return gw.lang.reflect.TypeSystem.get(getClass());
+  }
+
+  private static RuntimeException rethrow(Throwable t) {
+    return t instanceof RuntimeException ? (RuntimeException) t : new IllegalStateException(t);
+  }
+}

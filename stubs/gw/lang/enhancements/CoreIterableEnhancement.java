@@ -1,0 +1,16 @@
+// Stand-in for the host language runtime: the Iterable enhancements that compiled code calls.
+package gw.lang.enhancements;
+
+import gw.lang.function.IFunction1;
+
+public class CoreIterableEnhancement {
+  /** The first element for which the condition is true, or null. */
+  public static <T> T firstWhere(Iterable<T> items, IFunction1 condition) {
+    for (T item : items) {
+      if (Boolean.TRUE.equals(condition.invoke(item))) {
+        return item;
+      }
+    }
+    return null;
+  }
+}
