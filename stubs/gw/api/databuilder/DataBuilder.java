@@ -6,6 +6,7 @@ import entity.KeyableBean;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
+import gw.lang.reflect.features.PropertyReference;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
@@ -44,6 +45,17 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
 
   public B set(String property, Object value) {
     return set(beanType.getTypeInfo().getProperty(property), value);
+  }
+
+  public B set(PropertyReference property, Object value) {
+    return set(property.getPropertyInfo(), value);
+  }
+
+  /** Drops the values and array elements given so far for that property. */
+  @SuppressWarnings("unchecked")
+  public B removePopulator(IPropertyInfo property) {
+    values.removeIf(v -> ((IPropertyInfo) v[0]).getName().equals(property.getName()));
+    return (B) this;
   }
 
   @SuppressWarnings("unchecked")

@@ -2,6 +2,9 @@
 package gw.lang.enhancements;
 
 import gw.lang.function.IFunction1;
+import gw.lang.reflect.LazyTypeResolver;
+
+import java.util.Iterator;
 
 public class CoreIterableEnhancement {
   /** The first element for which the condition is true, or null. */
@@ -12,5 +15,11 @@ public class CoreIterableEnhancement {
       }
     }
     return null;
+  }
+
+  /** The first element, or null when there is none. */
+  public static <T> T first(Iterable<T> items, LazyTypeResolver elementType) {
+    Iterator<T> it = items.iterator();
+    return it.hasNext() ? it.next() : null;
   }
 }

@@ -37,7 +37,7 @@ public class FacProportionalRIAgreementBuilder extends RIAgreementBuilder<FacPro
     this.withCountTowardTotalLimit(true);
     // Because this sets AmountOfCoverage, a later withCededShare call drops this 30000000 default.
     this.withAmountOfCoverage(new BigDecimal("30000000"));
-    FacProportionalRIAgreementBuilder commentBuilder = this.withComments("Built by FacProportionalRIAgreementBuilder");
+    FacProportionalRIAgreementBuilder commentBuilder = (FacProportionalRIAgreementBuilder) this.withComments("Built by FacProportionalRIAgreementBuilder");
   }
 
   private static IType resolveEntityType() {

@@ -40,8 +40,8 @@ public class NetExcessOfLossRITreatyBuilder extends NonProportionalRIAgreementBu
     this.withDepositPaymentSchedule(DepPmntScheduleType.TC_FULLYINADVANCE);
     this.withNotificationThreshold(new BigDecimal("2000"));
     this.withCountTowardTotalLimit(true);
-    NetExcessOfLossRITreatyBuilder commentBuilder = this.withComments("Built by NetExcessOfLossRITreatyBuilder");
-    NetExcessOfLossRITreatyBuilder coverageBuilder = this.withCoverageGroup(RICoverageGroupType.TC_PROPERTY);
+    NetExcessOfLossRITreatyBuilder commentBuilder = (NetExcessOfLossRITreatyBuilder) this.withComments("Built by NetExcessOfLossRITreatyBuilder");
+    NetExcessOfLossRITreatyBuilder coverageBuilder = (NetExcessOfLossRITreatyBuilder) this.withCoverageGroup(RICoverageGroupType.TC_PROPERTY);
     // Defaults to false, so callers must set true explicitly.
     this.withApplyToGrossRetentionOnly(false);
   }

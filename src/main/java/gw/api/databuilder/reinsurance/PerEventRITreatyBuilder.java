@@ -37,8 +37,8 @@ public class PerEventRITreatyBuilder extends NonProportionalRIAgreementBuilder<P
     // advance. No notification threshold or CountTowardTotalLimit default is set.
     this.withMinDepositPremium(new BigDecimal("700"));
     this.withDepositPaymentSchedule(DepPmntScheduleType.TC_QUARTERLYINADVANCE);
-    PerEventRITreatyBuilder commentBuilder = this.withComments("Built by PerEventRITreatyBuilder");
-    PerEventRITreatyBuilder coverageBuilder = this.withCoverageGroup(RICoverageGroupType.TC_PROPERTY);
+    PerEventRITreatyBuilder commentBuilder = (PerEventRITreatyBuilder) this.withComments("Built by PerEventRITreatyBuilder");
+    PerEventRITreatyBuilder coverageBuilder = (PerEventRITreatyBuilder) this.withCoverageGroup(RICoverageGroupType.TC_PROPERTY);
   }
 
   private static IType resolveEntityType() {

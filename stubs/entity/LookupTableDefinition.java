@@ -1,0 +1,19 @@
+// Stand-in for the host's entity LookupTableDefinition.
+package entity;
+
+public class LookupTableDefinition extends KeyableBean {
+  public LookupTableDefinition() {
+  }
+
+  public LookupTableDefinition(Object owner) {
+    super(owner);
+  }
+
+  public String getTableCode() { return (String) getFieldValue("TableCode"); }
+
+  public String getTableDesc() { return (String) getFieldValue("TableDesc"); }
+
+  public LookupTableOutputColumn getOutput() { return (LookupTableOutputColumn) getFieldValue("Output"); }
+
+  public LookupTableInputColumn[] getInputs() { return array("Inputs", LookupTableInputColumn.class); }
+}

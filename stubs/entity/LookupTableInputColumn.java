@@ -1,0 +1,15 @@
+// Stand-in for the host's entity LookupTableInputColumn.
+package entity;
+
+public class LookupTableInputColumn extends KeyableBean {
+  public LookupTableInputColumn() {
+  }
+
+  public LookupTableInputColumn(Object owner) {
+    super(owner);
+  }
+
+  public String getColumnName() { return (String) getFieldValue("ColumnName"); }
+
+  public String getDataType() { return (String) getFieldValue("DataType"); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host language runtime: the "as" coercion of compiled code.
+package gw.internal.gosu.ir.transform.expression;
+
+import gw.lang.reflect.IType;
+
+public class TypeAsTransformer {
+  /** The value itself when it is null or of the type; anything else cannot be coerced. */
+  public static Object coerceValue(Object value, IType type, Object coercer) {
+    if (value == null || type == null || type.getBackingClass().isInstance(value)) {
+      return value;
+    }
+    throw new ClassCastException(value.getClass().getName() + " cannot be coerced to " + type.getName());
+  }
+}

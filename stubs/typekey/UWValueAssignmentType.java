@@ -1,0 +1,25 @@
+// Stand-in for the host's typelist UWValueAssignmentType.
+package typekey;
+
+import gw.entity.TypeKeyBase;
+
+import java.util.List;
+
+public class UWValueAssignmentType extends TypeKeyBase {
+
+  private UWValueAssignmentType(String code) {
+    super(code);
+  }
+
+  public static UWValueAssignmentType get(String code) {
+    return lookup(UWValueAssignmentType.class, code);
+  }
+
+  public static UWValueAssignmentType getTypeKey(String code) {
+    return get(code);
+  }
+
+  public static List<UWValueAssignmentType> getTypeKeys() {
+    return all(UWValueAssignmentType.class);
+  }
+}
