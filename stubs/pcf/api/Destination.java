@@ -42,6 +42,23 @@ public class Destination implements Location {
     return this;
   }
 
+  public Location drilldown() {
+    return push();
+  }
+
+  public Location goInMain() {
+    return go();
+  }
+
+  public Location printPage() {
+    return go();
+  }
+
+  /** No location here has a visit condition or permission of its own, so each may be visited. */
+  public boolean canVisitSelf() {
+    return true;
+  }
+
   public String toString() {
     return locationClass.getSimpleName() + arguments;
   }

@@ -241,7 +241,7 @@ public class PaymentMethodInputSet_creditcardExpressions implements IGosuClassOb
       Object state = address1 == null ? null : address1.getState();
       Address address2 = getaddress();
       Object postalCode = address2 == null ? null : address2.getPostalCode();
-      AddressAutocompleteUtil.getAutofillValue(country, "state", new String[]{"State", "PostalCode"}, new Object[]{state, postalCode});
+      AddressAutocompleteUtil.getAutofillValue(country, "State", new String[]{"State", "PostalCode"}, new Object[]{state, postalCode});
     }
 
     public void onChange_44() {

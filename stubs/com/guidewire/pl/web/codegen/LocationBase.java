@@ -2,8 +2,9 @@
 package com.guidewire.pl.web.codegen;
 
 import pcf.api.Destination;
+import pcf.api.Location;
 
-public abstract class LocationBase {
+public abstract class LocationBase extends ScopeBase implements Location {
   public static Destination __newDestinationForLocation(Class<?> locationClass, Object[] args, int variant) {
     return new Destination(locationClass, args);
   }
