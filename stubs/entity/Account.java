@@ -10,4 +10,10 @@ public class Account extends KeyableBean {
   }
 
   public String getAccountNumber() { return (String) getFieldValue("AccountNumber"); }
+
+  public AccountLocation[] getAccountLocations() { return array("AccountLocations", AccountLocation.class); }
+
+  public void addToAccountLocations(AccountLocation e) { addToArray("AccountLocations", e, "Account"); }
+
+  public Contact getAccountHolderContact() { return (Contact) getFieldValue("AccountHolderContact"); }
 }

@@ -3,7 +3,9 @@ package gw.api.builder;
 
 import entity.Account;
 
+import gw.api.databuilder.ContactBuilder;
 import gw.api.databuilder.DataBuilder;
+import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.TypeSystem;
 
 public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
@@ -11,7 +13,27 @@ public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
     super(TypeSystem.get(Account.class));
   }
 
+  /** With true, an account given no holder gets a company as its holder. */
+  public AccountBuilder(boolean withDefaultHolder) {
+    this();
+    if (withDefaultHolder) {
+      addPopulator((BeanPopulator<Account>) account -> {
+        if (account.getAccountHolderContact() == null) {
+          account.setFieldValue("AccountHolderContact", new CompanyBuilder().create(account.getBundle()));
+        }
+      });
+    }
+  }
+
   public AccountBuilder withAccountNumber(String accountNumber) {
     return set("AccountNumber", accountNumber);
+  }
+
+  public AccountBuilder withAccountHolderContact(ContactBuilder contact) {
+    return set("AccountHolderContact", contact);
+  }
+
+  public AccountBuilder withAccountLocation(AccountLocationBuilder location) {
+    return addArrayElement(getBeanType().getTypeInfo().getProperty("AccountLocations"), location);
   }
 }

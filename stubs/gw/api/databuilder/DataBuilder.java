@@ -6,6 +6,7 @@ import entity.KeyableBean;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
+import gw.lang.reflect.features.PropertyReference;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
@@ -27,6 +28,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   private final List<Object[]> values = new ArrayList<>();
   private final List<Object[]> populators = new ArrayList<>();
   private T nestedBean;
+  private T lastCreatedBean;
 
   protected DataBuilder(IType beanType) {
     this.beanType = beanType;
@@ -46,10 +48,20 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return set(beanType.getTypeInfo().getProperty(property), value);
   }
 
+  public B set(PropertyReference property, Object value) {
+    return set(property.getPropertyInfo(), value);
+  }
+
   @SuppressWarnings("unchecked")
   public B addArrayElement(IPropertyInfo property, Object element) {
     values.add(new Object[] {property, element, Boolean.TRUE});
     return (B) this;
+  }
+
+  /** Adds the element when the populators of that order run, rather than with the values. */
+  @SuppressWarnings("unchecked")
+  public B addArrayElement(IPropertyInfo property, Object element, int order) {
+    return addPopulator(order, bean -> addElement(bean, property, valueFor(element, bean, ((KeyableBean) bean).getBundle())));
   }
 
   public B addAdditiveArrayElement(IPropertyInfo property, Object element) {
@@ -97,6 +109,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   @SuppressWarnings("unchecked")
   protected T create(BuilderContext context) {
     T bean = createBean(context);
+    lastCreatedBean = bean;
     Bundle bundle = context.getBundle();
     if (bundle != null) {
       bundle.add(bean);
@@ -121,16 +134,22 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return bean;
   }
 
+  /** The bean this builder made last, or null before it made one. */
+  public T getLastCreatedBean() {
+    return lastCreatedBean;
+  }
+
+  /** Creates this builder's bean as a value of that parent, once: later calls give the same bean. */
+  public T createOnce(Object parent, Bundle bundle) {
+    if (nestedBean == null) {
+      nestedBean = create(new BuilderContext(bundle, parent));
+    }
+    return nestedBean;
+  }
+
   /** A builder given as a value is created once, with the new bean as its parent. */
   private static Object valueFor(Object value, Object parent, Bundle bundle) {
-    if (value instanceof DataBuilder) {
-      DataBuilder nested = (DataBuilder) value;
-      if (nested.nestedBean == null) {
-        nested.nestedBean = nested.create(new BuilderContext(bundle, parent));
-      }
-      return nested.nestedBean;
-    }
-    return value;
+    return value instanceof DataBuilder ? ((DataBuilder) value).createOnce(parent, bundle) : value;
   }
 
   /** Adds to the array through the bean's addToX method when it has one. */

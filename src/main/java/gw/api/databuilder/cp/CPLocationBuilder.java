@@ -81,7 +81,7 @@ public CPLocationBuilder withLocationAtIndex(int ind) {
           PolicyPeriod branch = bean.getBranch();
           PolicyLocation[] locations = branch == null ? (PolicyLocation[]) null : branch.getPolicyLocations();
           PolicyLocation location = locations == null ? (PolicyLocation) null : locations[ind];
-          bean.setPolicyLocation(location);
+          bean.setLocation(location);
       }
     });
   return this;

@@ -68,8 +68,8 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
   }
 
   public IMSubmissionBuilder withCoverage(CoverageBuilder coverageBuilder) {
-    IType type = TypeSystem.getByFullName("entity.WorkersCompLine", "_default_");
-    addArrayElement(type.getTypeInfo().getProperty("IMLINECOVERAGES"), coverageBuilder);
+    IType type = TypeSystem.getByFullName("entity.InlandMarineLine", "_default_");
+    lineBuilder.addArrayElement(type.getTypeInfo().getProperty("IMLineCoverages"), coverageBuilder);
     return this;
   }
 

@@ -205,7 +205,7 @@ public class PAMVRBuilder extends DataBuilder<MVR, PAMVRBuilder> implements IGos
 
 
   public final PAMVRBuilder withMVROrder(MVROrder mvrOrder) {
-    set(TypeSystem.getByFullName("entity.MVRIncident", "_default_").getTypeInfo().getProperty("MVROrder"), mvrOrder);
+    set(TypeSystem.getByFullName("entity.MVR", "_default_").getTypeInfo().getProperty("MVROrder"), mvrOrder);
     return this;
   }
 

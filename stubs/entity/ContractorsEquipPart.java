@@ -1,0 +1,15 @@
+// Stand-in for the host's entity ContractorsEquipPart.
+package entity;
+
+public class ContractorsEquipPart extends IMCoveragePart {
+  public ContractorsEquipPart() {
+  }
+
+  public ContractorsEquipPart(Object owner) {
+    super(owner);
+  }
+
+  public ContractorsEquipment[] getContractorsEquipments() { return array("ContractorsEquipments", ContractorsEquipment.class); }
+
+  public void addToContractorsEquipments(ContractorsEquipment e) { addToArray("ContractorsEquipments", e, "ContractorsEquipPart"); }
+}

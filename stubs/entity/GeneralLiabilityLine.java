@@ -1,0 +1,24 @@
+// Stand-in for the host's entity GeneralLiabilityLine.
+package entity;
+
+import gw.api.productmodel.ModifierPattern;
+import gw.policy.ModifiableEnhancement;
+
+public class GeneralLiabilityLine extends PolicyLine {
+  public GeneralLiabilityLine() {
+  }
+
+  public GeneralLiabilityLine(Object owner) {
+    super(owner);
+  }
+
+  public GLModifier[] getGLModifiers() { return array("GLModifiers", GLModifier.class); }
+
+  public void addToGLModifiers(GLModifier e) { addToArray("GLModifiers", e, null); }
+
+  public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getGLModifiers(), pattern); }
+
+  public GLExposure[] getExposures() { return array("Exposures", GLExposure.class); }
+
+  public void addToExposures(GLExposure e) { addToArray("Exposures", e, "GLLine"); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's entity IMAccountsRecCov.
+package entity;
+
+public class IMAccountsRecCov extends Coverage {
+  public IMAccountsRecCov() {
+  }
+
+  public IMAccountsRecCov(Object owner) {
+    super(owner);
+  }
+}

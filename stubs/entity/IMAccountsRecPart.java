@@ -1,0 +1,15 @@
+// Stand-in for the host's entity IMAccountsRecPart.
+package entity;
+
+public class IMAccountsRecPart extends IMCoveragePart {
+  public IMAccountsRecPart() {
+  }
+
+  public IMAccountsRecPart(Object owner) {
+    super(owner);
+  }
+
+  public IMAccountsReceivable[] getIMAccountsReceivables() { return array("IMAccountsReceivables", IMAccountsReceivable.class); }
+
+  public void addToIMAccountsReceivables(IMAccountsReceivable e) { addToArray("IMAccountsReceivables", e, "IMAccountsRecPart"); }
+}

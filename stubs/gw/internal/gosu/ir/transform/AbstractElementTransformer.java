@@ -1,0 +1,13 @@
+// Stand-in for the host language runtime: reflective access of compiled code.
+package gw.internal.gosu.ir.transform;
+
+import java.lang.reflect.Field;
+
+public class AbstractElementTransformer {
+  /** The field of that name declared on the class, made accessible. */
+  public static Field getDeclaredField(Class<?> owner, String name) throws NoSuchFieldException {
+    Field field = owner.getDeclaredField(name);
+    field.setAccessible(true);
+    return field;
+  }
+}
