@@ -8,4 +8,6 @@ public class Job extends KeyableBean {
   public Job(Object owner) {
     super(owner);
   }
+
+  public String getJobNumber() { return (String) getFieldValue("JobNumber"); }
 }

@@ -4,7 +4,8 @@ package gw.lang.enhancements;
 import gw.lang.function.IProcedure1;
 
 public class CoreArrayEnhancement {
-  /** Runs the block on each element in order; a null array has no elements. */
+  /** Runs the block on each element; a null array has none. */
+  @SuppressWarnings("unchecked")
   public static void each(Object[] array, IProcedure1 block) {
     if (array != null) {
       for (Object element : array) {

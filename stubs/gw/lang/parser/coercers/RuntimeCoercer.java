@@ -2,13 +2,14 @@
 package gw.lang.parser.coercers;
 
 import gw.entity.TypeKey;
+import gw.lang.parser.ICoercer;
 import gw.lang.reflect.IType;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class RuntimeCoercer {
+public class RuntimeCoercer implements ICoercer {
   /** How dates are written as text. */
   public static final String DATE_FORMAT = "MM/dd/yyyy";
 
