@@ -28,6 +28,7 @@ public class Main {
   public static void main(String[] args) {
     PrintStream out = System.out;
     boolean ok = true;
+    BaseData.ensureLoaded();
     for (List<String> step : split(args)) {
       ok &= runStep(step, out);
     }

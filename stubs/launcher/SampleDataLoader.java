@@ -5,8 +5,12 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 
 public class SampleDataLoader {
-  /** Loads one collection unless it says it is already loaded; returns whether it loaded. */
+  /**
+   * Loads one collection unless it says it is already loaded, running load() as the collection's
+   * getRunAsUser(); returns whether it loaded.
+   */
   public static boolean load(String collectionClass, PrintStream out) throws Exception {
+    BaseData.ensureLoaded();
     Class<?> c = Class.forName(collectionClass);
     Object collection = c.getConstructor().newInstance();
     String name = String.valueOf(call(collection, "getCollectionName"));
@@ -14,7 +18,7 @@ public class SampleDataLoader {
       out.println("already loaded: " + name);
       return false;
     }
-    call(collection, "load");
+    BaseData.runAsUser(String.valueOf(call(collection, "getRunAsUser")), () -> call(collection, "load"));
     out.println("loaded: " + name);
     return true;
   }

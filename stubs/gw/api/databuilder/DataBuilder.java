@@ -46,6 +46,10 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return set(beanType.getTypeInfo().getProperty(property), value);
   }
 
+  public B withPublicId(String publicId) {
+    return set("PublicID", publicId);
+  }
+
   @SuppressWarnings("unchecked")
   public B addArrayElement(IPropertyInfo property, Object element) {
     values.add(new Object[] {property, element, Boolean.TRUE});

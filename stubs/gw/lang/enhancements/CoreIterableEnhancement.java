@@ -2,6 +2,10 @@
 package gw.lang.enhancements;
 
 import gw.lang.function.IFunction1;
+import gw.lang.reflect.LazyTypeResolver;
+
+import java.util.Iterator;
+import java.util.StringJoiner;
 
 public class CoreIterableEnhancement {
   /** The first element for which the condition is true, or null. */
@@ -12,5 +16,36 @@ public class CoreIterableEnhancement {
       }
     }
     return null;
+  }
+
+  public static boolean isHasElements(Iterable<?> items, LazyTypeResolver type) {
+    return items.iterator().hasNext();
+  }
+
+  /** The one element; none or more than one is an error. */
+  public static <T> T single(Iterable<T> items) {
+    Iterator<T> it = items.iterator();
+    if (!it.hasNext()) {
+      throw new IllegalStateException("Expected one element, found none");
+    }
+    T item = it.next();
+    if (it.hasNext()) {
+      throw new IllegalStateException("Expected one element, found more");
+    }
+    return item;
+  }
+
+  /** The first element, or null when there is none. */
+  public static <T> T first(Iterable<T> items, LazyTypeResolver type) {
+    Iterator<T> it = items.iterator();
+    return it.hasNext() ? it.next() : null;
+  }
+
+  public static String join(Iterable<?> items, String delimiter) {
+    StringJoiner text = new StringJoiner(delimiter);
+    for (Object item : items) {
+      text.add(String.valueOf(item));
+    }
+    return text.toString();
   }
 }

@@ -22,6 +22,16 @@ public class Bundle {
     return bean;
   }
 
+  /** The committed bean with that ID, added to this bundle; null when there is none. */
+  public KeyableBean loadBean(Key id) {
+    for (KeyableBean bean : BeanStore.get().all(KeyableBean.class)) {
+      if (id != null && id.equals(bean.getID())) {
+        return add(bean);
+      }
+    }
+    return null;
+  }
+
   /** Marks a bean for removal at commit. */
   public void delete(Object bean) {
     if (bean instanceof KeyableBean) {

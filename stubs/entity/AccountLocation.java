@@ -1,0 +1,11 @@
+// Stand-in for the host's entity AccountLocation.
+package entity;
+
+public class AccountLocation extends KeyableBean {
+  public AccountLocation() {
+  }
+
+  public AccountLocation(Object owner) {
+    super(owner);
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's entity HOPLineScheduleCov.
+package entity;
+
+public class HOPLineScheduleCov extends KeyableBean {
+  public HOPLineScheduleCov() {
+  }
+
+  public HOPLineScheduleCov(Object owner) {
+    super(owner);
+  }
+}

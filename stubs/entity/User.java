@@ -1,0 +1,33 @@
+// Stand-in for the host's entity User.
+package entity;
+
+import typekey.UserType;
+
+public class User extends KeyableBean {
+  public User() {
+  }
+
+  public User(Object owner) {
+    super(owner);
+  }
+
+  public void addToUserAuthorityProfiles(UserAuthorityProfile e) { addToArray("UserAuthorityProfiles", e, "User"); }
+
+  public UserAuthorityProfile[] getUserAuthorityProfiles() { return array("UserAuthorityProfiles", UserAuthorityProfile.class); }
+
+  public UserContact getContact() { return (UserContact) getFieldValue("Contact"); }
+
+  public Credential getCredential() { return (Credential) getFieldValue("Credential"); }
+
+  public void setExternalUser(boolean v) { setFieldValue("ExternalUser", v); }
+
+  public void setUseProducerCodeSecurity(boolean v) { setFieldValue("UseProducerCodeSecurity", v); }
+
+  public void setUserType(UserType v) { setFieldValue("UserType", v); }
+
+  public Organization getOrganization() { return (Organization) getFieldValue("Organization"); }
+
+  public void setOrganizationWithUpdate(Organization v) { setFieldValue("Organization", v); }
+
+  public void setOrganization(Organization v) { setFieldValue("Organization", v); }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the host language runtime: the array enhancements that compiled code calls.
+package gw.lang.enhancements;
+
+import gw.lang.function.IFunction1;
+import gw.lang.reflect.LazyTypeResolver;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CoreArrayEnhancement {
+  /** The elements for which the condition is true, in an array of the same element type. */
+  @SuppressWarnings("unchecked")
+  public static <T> T[] where(T[] array, LazyTypeResolver elementType, IFunction1 condition) {
+    List<T> matching = new ArrayList<>();
+    for (T element : array) {
+      if (Boolean.TRUE.equals(condition.invoke(element))) {
+        matching.add(element);
+      }
+    }
+    return matching.toArray((T[]) Array.newInstance(array.getClass().getComponentType(), matching.size()));
+  }
+
+  public static boolean isIsEmpty(Object[] array) {
+    return array.length == 0;
+  }
+
+  /** The first element, or null for an empty array. */
+  public static <T> T first(T[] array, LazyTypeResolver elementType) {
+    return array.length == 0 ? null : array[0];
+  }
+}
