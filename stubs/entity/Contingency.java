@@ -2,6 +2,7 @@
 package entity;
 
 import java.util.Date;
+
 import typekey.ContingencyAction;
 
 public class Contingency extends KeyableBean {

@@ -1,7 +1,7 @@
 // Stand-in for the host's entity QuotaShareRITreaty.
 package entity;
 
-public class QuotaShareRITreaty extends KeyableBean {
+public class QuotaShareRITreaty extends RIAgreement {
   public QuotaShareRITreaty() {
   }
 

@@ -3,6 +3,8 @@ package entity;
 
 import gw.pl.persistence.core.BeanStore;
 
+import typekey.UWIssueBlockingPoint;
+
 public class UWIssueType extends KeyableBean {
   public UWIssueType() {
   }
@@ -26,4 +28,8 @@ public class UWIssueType extends KeyableBean {
       return null;
     }
   }
+
+  public String getName() { return (String) getFieldValue("Name"); }
+
+  public UWIssueBlockingPoint getBlockingPoint() { return (UWIssueBlockingPoint) getFieldValue("BlockingPoint"); }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 public class ContractStatus extends TypeKeyBase {
   public static final ContractStatus TC_ACTIVE = new ContractStatus("ACTIVE");
+  public static final ContractStatus TC_DRAFT = new ContractStatus("DRAFT");
 
   private ContractStatus(String code) {
     super(code);

@@ -7,6 +7,7 @@ import java.util.List;
 
 public class DepPmntScheduleType extends TypeKeyBase {
   public static final DepPmntScheduleType TC_QUARTERLYINADVANCE = new DepPmntScheduleType("QUARTERLYINADVANCE");
+  public static final DepPmntScheduleType TC_FULLYINADVANCE = new DepPmntScheduleType("FULLYINADVANCE");
 
   private DepPmntScheduleType(String code) {
     super(code);

@@ -7,6 +7,7 @@ import java.util.List;
 
 public class GNPSubtotalType extends TypeKeyBase {
   public static final GNPSubtotalType TC_NETOFPROPORTIONAL = new GNPSubtotalType("NETOFPROPORTIONAL");
+  public static final GNPSubtotalType TC_GROSSPREMIUM = new GNPSubtotalType("GROSSPREMIUM");
 
   private GNPSubtotalType(String code) {
     super(code);

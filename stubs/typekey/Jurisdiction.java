@@ -8,6 +8,7 @@ import java.util.List;
 public class Jurisdiction extends TypeKeyBase {
   public static final Jurisdiction TC_NY = new Jurisdiction("NY");
   public static final Jurisdiction TC_TX = new Jurisdiction("TX");
+  public static final Jurisdiction TC_CA = new Jurisdiction("CA");
 
   private Jurisdiction(String code) {
     super(code);

@@ -10,6 +10,7 @@ public class RICoverageGroupType extends TypeKeyBase {
   public static final RICoverageGroupType TC_AUTOPD = new RICoverageGroupType("AUTOPD");
   public static final RICoverageGroupType TC_LIABILITY = new RICoverageGroupType("LIABILITY");
   public static final RICoverageGroupType TC_WORKERSCOMP = new RICoverageGroupType("WORKERSCOMP");
+  public static final RICoverageGroupType TC_PROPERTY = new RICoverageGroupType("PROPERTY");
 
   private RICoverageGroupType(String code) {
     super(code);

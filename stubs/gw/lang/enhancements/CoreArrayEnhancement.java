@@ -2,6 +2,7 @@
 package gw.lang.enhancements;
 
 import gw.lang.function.IFunction1;
+import gw.lang.function.IProcedure1;
 import gw.lang.reflect.LazyTypeResolver;
 
 import java.lang.reflect.Array;
@@ -28,5 +29,14 @@ public class CoreArrayEnhancement {
   /** The first element, or null for an empty array. */
   public static <T> T first(T[] array, LazyTypeResolver elementType) {
     return array.length == 0 ? null : array[0];
+  }
+
+  /** Runs the block on each element in order; a null array has no elements. */
+  public static void each(Object[] array, IProcedure1 block) {
+    if (array != null) {
+      for (Object element : array) {
+        block.invoke(element);
+      }
+    }
   }
 }

@@ -24,4 +24,11 @@ public class CoreDateEnhancement {
     c.set(Calendar.MILLISECOND, 0);
     return c.getTime();
   }
+
+  public static Date addYears(Date date, int years) {
+    Calendar c = Calendar.getInstance();
+    c.setTime(date);
+    c.add(Calendar.YEAR, years);
+    return c.getTime();
+  }
 }
