@@ -16,4 +16,10 @@ public class LookupTableDefinition extends KeyableBean {
   public LookupTableOutputColumn getOutput() { return (LookupTableOutputColumn) getFieldValue("Output"); }
 
   public LookupTableInputColumn[] getInputs() { return array("Inputs", LookupTableInputColumn.class); }
+
+  public void setTableCode(String v) { setFieldValue("TableCode", v); }
+
+  public void setTableDesc(String v) { setFieldValue("TableDesc", v); }
+
+  public void addToInputs(LookupTableInputColumn e) { addToArray("Inputs", e, "TableDefinition"); }
 }

@@ -12,4 +12,8 @@ public class LookupTableInputColumn extends KeyableBean {
   public String getColumnName() { return (String) getFieldValue("ColumnName"); }
 
   public String getDataType() { return (String) getFieldValue("DataType"); }
+
+  public void setColumnName(String v) { setFieldValue("ColumnName", v); }
+
+  public void setDataType(String v) { setFieldValue("DataType", v); }
 }

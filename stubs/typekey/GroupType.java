@@ -13,6 +13,8 @@ public class GroupType extends TypeKeyBase {
   public static final GroupType TC_REGION = new GroupType("REGION");
   public static final GroupType TC_REGIONAUDIT = new GroupType("REGIONAUDIT");
   public static final GroupType TC_REGIONUW = new GroupType("REGIONUW");
+  public static final GroupType TC_HOMEOFFICEUW = new GroupType("HOMEOFFICEUW");
+  public static final GroupType TC_LOSSCONTROL = new GroupType("LOSSCONTROL");
 
   private GroupType(String code) {
     super(code);

@@ -11,4 +11,8 @@ public class GWISimpleQueryBuilderCoreEnhancement {
   public static <T> Query<T> compare(Restriction<T> query, PropertyReference property, Relop op, Object value) {
     return ((Query<T>) query).compare(property.getPropertyInfo(), op, value);
   }
+
+  public static <T> Table<T> subselect(Restriction<T> query, String attribute, InOperation op, Restriction<?> sub, String referencePath) {
+    return ((Query<T>) query).subselect(attribute, op, sub, referencePath);
+  }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the host: a query over the committed beans of one entity type.
 package gw.api.database;
 
+import entity.KeyableBean;
+
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.pl.persistence.core.BeanStore;
@@ -10,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
-public class Query<T> implements Restriction<T> {
+public class Query<T> implements Restriction<T>, Table<T> {
   private final IType type;
   private final List<Predicate<Object>> conditions = new ArrayList<>();
 
@@ -38,6 +40,20 @@ public class Query<T> implements Restriction<T> {
 
   public Query<T> compare(IPropertyInfo property, Relop op, Object value) {
     return where(bean -> op.test(property.getValue(bean), value));
+  }
+
+  /** Keeps the beans whose attribute (a link by its ID) is, or is not, among the sub-rows' referencePath values. */
+  public Query<T> subselect(String attribute, InOperation op, Restriction<?> sub, String referencePath) {
+    List<Object> values = new ArrayList<>();
+    for (Object row : sub.select()) {
+      values.add(idOf(((Query<?>) sub).type.getTypeInfo().getProperty(referencePath).getValue(row)));
+    }
+    IPropertyInfo property = type.getTypeInfo().getProperty(attribute);
+    return where(bean -> values.contains(idOf(property.getValue(bean))) == (op == InOperation.CompareIn));
+  }
+
+  private static Object idOf(Object value) {
+    return value instanceof KeyableBean ? ((KeyableBean) value).getID() : value;
   }
 
   @SuppressWarnings("unchecked")

@@ -785,7 +785,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     ProducerCode retval = loadProducerCode(b, code, desc, branch, o, groups, users, curr);
     Address addr = new Address(retval);
     retval.setAddress(addr);
-    setAddressFields(addr, AddressType.TC_BUSINESS, "Work address", address, city, state, zip, country);
+    setAddressFields(addr, AddressType.TC_BUSINESS, "Work address", address, addressKanji, city, cityKanji, state, zip, country);
     return retval;
   }
 

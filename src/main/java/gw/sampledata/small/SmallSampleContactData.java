@@ -5,6 +5,7 @@ import gw.lang.function.Procedure1;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.sampledata.AbstractSampleDataCollection;
+import gw.transaction.Transaction;
 
 import manifold.internal.runtime.Bootstrap;
 
@@ -19,7 +20,31 @@ import typekey.VendorType;
  */
 public class SmallSampleContactData extends AbstractSampleDataCollection implements IGosuClassObject
 {
-  
+  static {
+    Bootstrap.init();
+  }
+
+  @Override
+  public String getCollectionName() {
+    return "Small Contacts";
+  }
+
+  /**
+   * The first company that block_1_ loads stands for the whole set.
+   */
+  @Override
+  public boolean isAlreadyLoaded() {
+    return companyLoaded("Golden West Insurance");
+  }
+
+  /**
+   * Every company is created in one new bundle, committed when block_1_ returns.
+   */
+  @Override
+  public void load() {
+    Transaction.runWithNewBundle(bundle -> new block_1_().invoke(bundle));
+  }
+
   // Loads the sample companies into the bundle passed to the block.
   public class block_1_ extends Procedure1
   {

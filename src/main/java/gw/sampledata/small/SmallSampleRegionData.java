@@ -12,7 +12,7 @@ import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.sampledata.AbstractSampleDataCollection;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import manifold.internal.runtime.Bootstrap;
 
@@ -75,7 +75,7 @@ public class SmallSampleRegionData
    * run(bundle) call to it.
    */
   public static class BundleBlockRunnable
-    implements Transaction$BlockRunnable, IGosuClassObject
+    implements Transaction.BlockRunnable, IGosuClassObject
   {
 
 

@@ -32,7 +32,7 @@ import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.sampledata.AbstractSampleDataCollection;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 import gw.util.GWBaseDateCoreEnhancement;
 
 import java.math.BigDecimal;
@@ -612,7 +612,7 @@ public class SmallSampleReinsuranceData extends AbstractSampleDataCollection imp
   
   // Adapts a Gosu block to Transaction.BlockRunnable
   public static class BlockRunnableProxy
-      implements Transaction$BlockRunnable, IGosuClassObject {
+      implements Transaction.BlockRunnable, IGosuClassObject {
     final IBlock _block;
     static final String TYPE_NAME;
 

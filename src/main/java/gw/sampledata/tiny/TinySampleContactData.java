@@ -8,7 +8,7 @@ import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.sampledata.AbstractSampleDataCollection;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import manifold.internal.runtime.Bootstrap;
 
@@ -49,7 +49,7 @@ public class TinySampleContactData extends AbstractSampleDataCollection implemen
    * Adapts a Gosu block to Transaction.BlockRunnable so it can be handed to
    * Transaction.runWithNewBundle.
    */
-  public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
     final IBlock block;
 
     public BlockRunnableProxy(IBlock block) {

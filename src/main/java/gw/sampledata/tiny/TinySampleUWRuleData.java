@@ -18,7 +18,7 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import java.math.BigDecimal;
 
@@ -52,7 +52,7 @@ public class TinySampleUWRuleData implements IGosuClassObject {
   }
 
   // Adapts a Gosu block to Transaction.BlockRunnable
-  public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
     /**
      * The wrapped block must accept exactly one argument, because run always passes a one-element
      * array.
