@@ -8,4 +8,8 @@ public class AccountLocation extends KeyableBean {
   public AccountLocation(Object owner) {
     super(owner);
   }
+
+  public typekey.State getState() { return (typekey.State) getFieldValue("State"); }
+
+  public Account getAccount() { return (Account) getFieldValue("Account"); }
 }

@@ -35,4 +35,6 @@ public class Contact extends KeyableBean {
   public String getTaxID() { return (String) getFieldValue("TaxID"); }
 
   public void setTaxID(String v) { setFieldValue("TaxID", v); }
+
+  public String getAddressBookUID() { return (String) getFieldValue("AddressBookUID"); }
 }

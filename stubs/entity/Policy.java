@@ -8,4 +8,10 @@ public class Policy extends KeyableBean {
   public Policy(Object owner) {
     super(owner);
   }
+
+  public Account getAccount() { return (Account) getFieldValue("Account"); }
+
+  public String getProductCode() { return (String) getFieldValue("ProductCode"); }
+
+  public String getPolicyNumber() { return (String) getFieldValue("PolicyNumber"); }
 }

@@ -28,6 +28,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   private final List<Object[]> values = new ArrayList<>();
   private final List<Object[]> populators = new ArrayList<>();
   private T nestedBean;
+  private T lastCreatedBean;
 
   protected DataBuilder(IType beanType) {
     this.beanType = beanType;
@@ -184,5 +185,24 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   public B removePopulator(IPropertyInfo property) {
     values.removeIf(v -> ((IPropertyInfo) v[0]).getName().equals(property.getName()));
     return (B) this;
+  }
+
+  /** Adds the element when the populators of that order run, rather than with the values. */
+  @SuppressWarnings("unchecked")
+  public B addArrayElement(IPropertyInfo property, Object element, int order) {
+    return addPopulator(order, bean -> addElement(bean, property, valueFor(element, bean, ((KeyableBean) bean).getBundle())));
+  }
+
+  /** The bean this builder made last, or null before it made one. */
+  public T getLastCreatedBean() {
+    return lastCreatedBean;
+  }
+
+  /** Creates this builder's bean as a value of that parent, once: later calls give the same bean. */
+  public T createOnce(Object parent, Bundle bundle) {
+    if (nestedBean == null) {
+      nestedBean = create(new BuilderContext(bundle, parent));
+    }
+    return nestedBean;
   }
 }

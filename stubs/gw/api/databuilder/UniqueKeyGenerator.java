@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class UniqueKeyGenerator {
   private static final UniqueKeyGenerator INSTANCE = new UniqueKeyGenerator();
-
   private final AtomicLong next = new AtomicLong(1);
 
   public static UniqueKeyGenerator get() {

@@ -1,6 +1,7 @@
 // Stand-in for the host: display keys, given back as the key and its arguments.
 package gw.api.locale;
 
+import java.util.Arrays;
 import java.util.StringJoiner;
 
 public class DisplayKey {

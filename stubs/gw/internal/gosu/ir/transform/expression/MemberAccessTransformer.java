@@ -5,6 +5,7 @@ import entity.KeyableBean;
 
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.TypeSystem;
+import gw.pl.persistence.core.Bean;
 
 public class MemberAccessTransformer {
   /** Makes a new entity of the property's type in the root's bundle and sets it on the root. */
