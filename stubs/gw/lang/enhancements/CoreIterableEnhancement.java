@@ -13,4 +13,20 @@ public class CoreIterableEnhancement {
     }
     return null;
   }
+
+  /** The one element for which the condition is true; none or more than one is an error. */
+  public static <T> T singleWhere(Iterable<T> items, IFunction1 condition) {
+    T single = null;
+    int matches = 0;
+    for (T item : items) {
+      if (Boolean.TRUE.equals(condition.invoke(item))) {
+        single = item;
+        matches++;
+      }
+    }
+    if (matches != 1) {
+      throw new IllegalStateException("Expected one match, found " + matches);
+    }
+    return single;
+  }
 }

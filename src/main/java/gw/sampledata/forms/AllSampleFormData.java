@@ -48,10 +48,10 @@ public class AllSampleFormData extends gw.sampledata.forms.AbstractSampleFormDat
 
   @Override
   public boolean isAlreadyLoaded() {
-    // Returns true as soon as one line reports loaded. A partially loaded set therefore counts as
-    // loaded here, even though load() still checks each line.
+    // Returns true only when every line reports loaded, so a partially loaded set is completed by
+    // load(), which checks each line.
     return
-        CoreArrayEnhancement.firstWhere(this.getFormDataCollections(), new AlreadyLoadedPredicate()) != null;
+        CoreArrayEnhancement.allMatch(this.getFormDataCollections(), new AlreadyLoadedPredicate());
   }
 
   public class AlreadyLoadedPredicate extends Function1 {

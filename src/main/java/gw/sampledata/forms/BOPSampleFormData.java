@@ -9,7 +9,7 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
   }
 
   // Adapts a Gosu block to Transaction.BlockRunnable
-  public static class ProxyFor__7309208005005237414 implements Transaction$BlockRunnable, IGosuClassObject {
+  public static class ProxyFor__7309208005005237414 implements Transaction.BlockRunnable, IGosuClassObject {
     /**
      * The block is set once in the constructor and never replaced, so one adapter always runs the
      * same block.

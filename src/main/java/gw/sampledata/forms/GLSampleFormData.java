@@ -15,7 +15,7 @@ import gw.lang.reflect.TypeSystem;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class GLSampleFormData extends AbstractSampleFormData implements IGosuCla
      * single Bundle argument, because run hands it exactly that; CreateFormsBlock casts the
      * argument back to Bundle.
      */
-    public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject {
+    public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
         static final String TYPE_NAME;
 
         final IBlock _block;

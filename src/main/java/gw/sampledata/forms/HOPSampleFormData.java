@@ -12,7 +12,7 @@ import gw.lang.reflect.features.PropertyReference;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import manifold.internal.runtime.Bootstrap;
 
@@ -37,7 +37,7 @@ public class HOPSampleFormData extends AbstractSampleFormData implements IGosuCl
   }
 
   // Adapts a Gosu block to Transaction.BlockRunnable
-  public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject
   {
     /**
      * Final and set only in the constructor, so run always invokes the block given at

@@ -9,7 +9,7 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ public class IMSampleFormData extends AbstractSampleFormData implements IGosuCla
   }
 
   // Adapts a Gosu block to Transaction.BlockRunnable
-  public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
     /**
      * The constructor stores the block without a null check. A null block therefore fails only
      * later, when toString or run is called.

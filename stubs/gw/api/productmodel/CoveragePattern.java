@@ -1,0 +1,5 @@
+// Stand-in for the host's product-model coverage pattern.
+package gw.api.productmodel;
+
+public class CoveragePattern {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's logger categories.
+package gw.api.system;
+
+import java.util.logging.Logger;
+
+public class PCLoggerCategory {
+  public static final Logger SAMPLE_DATA = Logger.getLogger("SampleData");
+}
