@@ -4,6 +4,8 @@ package entity;
 import gw.api.productmodel.ModifierPattern;
 import gw.policy.ModifiableEnhancement;
 
+import typekey.GLCoverageFormType;
+
 public class GeneralLiabilityLine extends PolicyLine {
   public GeneralLiabilityLine() {
   }
@@ -21,4 +23,6 @@ public class GeneralLiabilityLine extends PolicyLine {
   public GLExposure[] getExposures() { return array("Exposures", GLExposure.class); }
 
   public void addToExposures(GLExposure e) { addToArray("Exposures", e, "GLLine"); }
+
+  public GLCoverageFormType getGLCoverageForm() { return (GLCoverageFormType) getFieldValue("GLCoverageForm"); }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 public class GLCoverageFormType extends TypeKeyBase {
   public static final GLCoverageFormType TC_OCCURRENCE = new GLCoverageFormType("OCCURRENCE");
+  public static final GLCoverageFormType TC_CLAIMSMADE = new GLCoverageFormType("CLAIMSMADE");
 
   private GLCoverageFormType(String code) {
     super(code);

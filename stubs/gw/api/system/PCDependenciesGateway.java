@@ -3,6 +3,7 @@ package gw.api.system;
 
 import entity.IndustryCode;
 
+import gw.api.productmodel.ProductModel;
 import gw.pl.persistence.core.BeanStore;
 
 import java.util.Objects;
@@ -10,6 +11,8 @@ import java.util.Objects;
 import typekey.IndustryCodeType;
 
 public class PCDependenciesGateway {
+  private static final ProductModel PRODUCT_MODEL = new ProductModel();
+
   public static IndustryCodeFinder getIndustryCodeFinder() {
     return new IndustryCodeFinder();
   }
@@ -24,5 +27,9 @@ public class PCDependenciesGateway {
       }
       return null;
     }
+  }
+
+  public static ProductModel getProductModel() {
+    return PRODUCT_MODEL;
   }
 }

@@ -39,4 +39,14 @@ public class CoreArrayEnhancement {
       }
     }
   }
+
+  /** True when the condition is true for every element. */
+  public static <T> boolean allMatch(T[] array, IFunction1 condition) {
+    for (T element : array) {
+      if (!Boolean.TRUE.equals(condition.invoke(element))) {
+        return false;
+      }
+    }
+    return true;
+  }
 }

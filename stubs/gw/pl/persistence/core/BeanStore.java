@@ -12,12 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
 public class BeanStore {
   private static final BeanStore INSTANCE = new BeanStore();
-
   private final Set<KeyableBean> committed = new LinkedHashSet<>();
   private long nextId = 1;
 
