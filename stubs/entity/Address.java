@@ -1,6 +1,7 @@
 // Stand-in for the host's entity Address.
 package entity;
 
+import typekey.AddressType;
 import typekey.Country;
 import typekey.State;
 
@@ -24,4 +25,8 @@ public class Address extends KeyableBean {
   public void setPostalCode(String v) { setFieldValue("PostalCode", v); }
   public Country getCountry() { return (Country) getFieldValue("Country"); }
   public void setCountry(Country v) { setFieldValue("Country", v); }
+  public void setAddressLine1Kanji(String v) { setFieldValue("AddressLine1Kanji", v); }
+  public void setAddressType(AddressType v) { setFieldValue("AddressType", v); }
+  public void setCityKanji(String v) { setFieldValue("CityKanji", v); }
+  public void setDescription(String v) { setFieldValue("Description", v); }
 }

@@ -8,4 +8,6 @@ public class Company extends Contact {
   public Company(Object owner) {
     super(owner);
   }
+
+  public void setNameKanji(String v) { setFieldValue("NameKanji", v); }
 }

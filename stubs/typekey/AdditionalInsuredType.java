@@ -6,7 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class AdditionalInsuredType extends TypeKeyBase {
-
+  public static final AdditionalInsuredType TC_STUDENT = new AdditionalInsuredType("STUDENT");
 
   private AdditionalInsuredType(String code) {
     super(code);

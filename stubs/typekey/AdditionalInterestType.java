@@ -6,7 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class AdditionalInterestType extends TypeKeyBase {
-
+  public static final AdditionalInterestType TC_THIRDPARTYDESIGNEE = new AdditionalInterestType("THIRDPARTYDESIGNEE");
 
   private AdditionalInterestType(String code) {
     super(code);

@@ -6,6 +6,8 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class AttachmentBasisType extends TypeKeyBase {
+  public static final AttachmentBasisType TC_LOSSDATEEARNED = new AttachmentBasisType("LOSSDATEEARNED");
+  public static final AttachmentBasisType TC_LOSSDATEWRITTEN = new AttachmentBasisType("LOSSDATEWRITTEN");
 
   private AttachmentBasisType(String code) {
     super(code);

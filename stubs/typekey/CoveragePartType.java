@@ -6,7 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class CoveragePartType extends TypeKeyBase {
-
+  public static final CoveragePartType TC_HOPDWELLING = new CoveragePartType("HOPDWELLING");
 
   private CoveragePartType(String code) {
     super(code);

@@ -6,7 +6,11 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class HOPCoverageForm extends TypeKeyBase {
+  public static final HOPCoverageForm TC_HO2 = new HOPCoverageForm("HO2");
   public static final HOPCoverageForm TC_HO3 = new HOPCoverageForm("HO3");
+  public static final HOPCoverageForm TC_HO5 = new HOPCoverageForm("HO5");
+  public static final HOPCoverageForm TC_HO6 = new HOPCoverageForm("HO6");
+  public static final HOPCoverageForm TC_HO4 = new HOPCoverageForm("HO4");
 
   private HOPCoverageForm(String code) {
     super(code);

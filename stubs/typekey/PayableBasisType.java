@@ -7,6 +7,7 @@ import java.util.List;
 
 public class PayableBasisType extends TypeKeyBase {
   public static final PayableBasisType TC_ASEARNED = new PayableBasisType("ASEARNED");
+  public static final PayableBasisType TC_ASWRITTEN = new PayableBasisType("ASWRITTEN");
 
   private PayableBasisType(String code) {
     super(code);

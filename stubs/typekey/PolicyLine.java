@@ -6,7 +6,9 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class PolicyLine extends TypeKeyBase {
+  public static final PolicyLine TC_COMMERCIALPROPERTYLINE = new PolicyLine("COMMERCIALPROPERTYLINE");
   public static final PolicyLine TC_HOPLINE = new PolicyLine("HOPLINE");
+  public static final PolicyLine TC_PERSONALAUTOLINE = new PolicyLine("PERSONALAUTOLINE");
 
   private PolicyLine(String code) {
     super(code);

@@ -6,6 +6,8 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class SpecificHazard extends TypeKeyBase {
+  public static final SpecificHazard TC_BRUSHZONE = new SpecificHazard("BRUSHZONE");
+  public static final SpecificHazard TC_LANDSLIDEZONE = new SpecificHazard("LANDSLIDEZONE");
   public static final SpecificHazard TC_TIDALWATER = new SpecificHazard("TIDALWATER");
 
   private SpecificHazard(String code) {

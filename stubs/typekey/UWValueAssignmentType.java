@@ -6,6 +6,9 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class UWValueAssignmentType extends TypeKeyBase {
+  public static final UWValueAssignmentType TC_FIXED = new UWValueAssignmentType("FIXED");
+  public static final UWValueAssignmentType TC_OFFSETAMOUNT = new UWValueAssignmentType("OFFSETAMOUNT");
+  public static final UWValueAssignmentType TC_OFFSETPERCENT = new UWValueAssignmentType("OFFSETPERCENT");
 
   private UWValueAssignmentType(String code) {
     super(code);

@@ -48,27 +48,14 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return set(beanType.getTypeInfo().getProperty(property), value);
   }
 
-  public B set(PropertyReference property, Object value) {
-    return set(property.getPropertyInfo(), value);
-  }
-
-  /** Drops the values and array elements given so far for that property. */
-  @SuppressWarnings("unchecked")
-  public B removePopulator(IPropertyInfo property) {
-    values.removeIf(v -> ((IPropertyInfo) v[0]).getName().equals(property.getName()));
-    return (B) this;
+  public B withPublicId(String publicId) {
+    return set("PublicID", publicId);
   }
 
   @SuppressWarnings("unchecked")
   public B addArrayElement(IPropertyInfo property, Object element) {
     values.add(new Object[] {property, element, Boolean.TRUE});
     return (B) this;
-  }
-
-  /** Adds the element when the populators of that order run, rather than with the values. */
-  @SuppressWarnings("unchecked")
-  public B addArrayElement(IPropertyInfo property, Object element, int order) {
-    return addPopulator(order, bean -> addElement(bean, property, valueFor(element, bean, ((KeyableBean) bean).getBundle())));
   }
 
   public B addAdditiveArrayElement(IPropertyInfo property, Object element) {
@@ -141,22 +128,16 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return bean;
   }
 
-  /** The bean this builder made last, or null before it made one. */
-  public T getLastCreatedBean() {
-    return lastCreatedBean;
-  }
-
-  /** Creates this builder's bean as a value of that parent, once: later calls give the same bean. */
-  public T createOnce(Object parent, Bundle bundle) {
-    if (nestedBean == null) {
-      nestedBean = create(new BuilderContext(bundle, parent));
-    }
-    return nestedBean;
-  }
-
   /** A builder given as a value is created once, with the new bean as its parent. */
   private static Object valueFor(Object value, Object parent, Bundle bundle) {
-    return value instanceof DataBuilder ? ((DataBuilder) value).createOnce(parent, bundle) : value;
+    if (value instanceof DataBuilder) {
+      DataBuilder nested = (DataBuilder) value;
+      if (nested.nestedBean == null) {
+        nested.nestedBean = nested.create(new BuilderContext(bundle, parent));
+      }
+      return nested.nestedBean;
+    }
+    return value;
   }
 
   /** Adds to the array through the bean's addToX method when it has one. */
@@ -194,5 +175,35 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
 
   private static RuntimeException rethrow(Throwable t) {
     return t instanceof RuntimeException ? (RuntimeException) t : new IllegalStateException(t);
+  }
+
+  public B set(PropertyReference property, Object value) {
+    return set(property.getPropertyInfo(), value);
+  }
+
+  /** Drops the values and array elements given so far for that property. */
+  @SuppressWarnings("unchecked")
+  public B removePopulator(IPropertyInfo property) {
+    values.removeIf(v -> ((IPropertyInfo) v[0]).getName().equals(property.getName()));
+    return (B) this;
+  }
+
+  /** Adds the element when the populators of that order run, rather than with the values. */
+  @SuppressWarnings("unchecked")
+  public B addArrayElement(IPropertyInfo property, Object element, int order) {
+    return addPopulator(order, bean -> addElement(bean, property, valueFor(element, bean, ((KeyableBean) bean).getBundle())));
+  }
+
+  /** The bean this builder made last, or null before it made one. */
+  public T getLastCreatedBean() {
+    return lastCreatedBean;
+  }
+
+  /** Creates this builder's bean as a value of that parent, once: later calls give the same bean. */
+  public T createOnce(Object parent, Bundle bundle) {
+    if (nestedBean == null) {
+      nestedBean = create(new BuilderContext(bundle, parent));
+    }
+    return nestedBean;
   }
 }

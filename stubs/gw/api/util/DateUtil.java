@@ -5,6 +5,7 @@ import gw.util.GWBaseDateCoreEnhancement;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 public class DateUtil {
   public static Date addYears(Date date, int years) {

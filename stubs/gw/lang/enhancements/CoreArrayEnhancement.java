@@ -1,16 +1,52 @@
 // Stand-in for the host language runtime: the array enhancements that compiled code calls.
 package gw.lang.enhancements;
 
+import gw.lang.function.IFunction1;
 import gw.lang.function.IProcedure1;
+import gw.lang.reflect.LazyTypeResolver;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CoreArrayEnhancement {
-  /** Runs the block on each element; a null array has none. */
+  /** The elements for which the condition is true, in an array of the same element type. */
   @SuppressWarnings("unchecked")
+  public static <T> T[] where(T[] array, LazyTypeResolver elementType, IFunction1 condition) {
+    List<T> matching = new ArrayList<>();
+    for (T element : array) {
+      if (Boolean.TRUE.equals(condition.invoke(element))) {
+        matching.add(element);
+      }
+    }
+    return matching.toArray((T[]) Array.newInstance(array.getClass().getComponentType(), matching.size()));
+  }
+
+  public static boolean isIsEmpty(Object[] array) {
+    return array.length == 0;
+  }
+
+  /** The first element, or null for an empty array. */
+  public static <T> T first(T[] array, LazyTypeResolver elementType) {
+    return array.length == 0 ? null : array[0];
+  }
+
+  /** Runs the block on each element in order; a null array has no elements. */
   public static void each(Object[] array, IProcedure1 block) {
     if (array != null) {
       for (Object element : array) {
         block.invoke(element);
       }
     }
+  }
+
+  /** True when the condition is true for every element. */
+  public static <T> boolean allMatch(T[] array, IFunction1 condition) {
+    for (T element : array) {
+      if (!Boolean.TRUE.equals(condition.invoke(element))) {
+        return false;
+      }
+    }
+    return true;
   }
 }

@@ -5,6 +5,7 @@ import gw.lang.function.IFunction1;
 import gw.lang.reflect.LazyTypeResolver;
 
 import java.util.Iterator;
+import java.util.StringJoiner;
 
 public class CoreIterableEnhancement {
   /** The first element for which the condition is true, or null. */
@@ -17,9 +18,50 @@ public class CoreIterableEnhancement {
     return null;
   }
 
+  public static boolean isHasElements(Iterable<?> items, LazyTypeResolver type) {
+    return items.iterator().hasNext();
+  }
+
+  /** The one element; none or more than one is an error. */
+  public static <T> T single(Iterable<T> items) {
+    Iterator<T> it = items.iterator();
+    if (!it.hasNext()) {
+      throw new IllegalStateException("Expected one element, found none");
+    }
+    T item = it.next();
+    if (it.hasNext()) {
+      throw new IllegalStateException("Expected one element, found more");
+    }
+    return item;
+  }
+
   /** The first element, or null when there is none. */
-  public static <T> T first(Iterable<T> items, LazyTypeResolver elementType) {
+  public static <T> T first(Iterable<T> items, LazyTypeResolver type) {
     Iterator<T> it = items.iterator();
     return it.hasNext() ? it.next() : null;
+  }
+
+  public static String join(Iterable<?> items, String delimiter) {
+    StringJoiner text = new StringJoiner(delimiter);
+    for (Object item : items) {
+      text.add(String.valueOf(item));
+    }
+    return text.toString();
+  }
+
+  /** The one element for which the condition is true; none or more than one is an error. */
+  public static <T> T singleWhere(Iterable<T> items, IFunction1 condition) {
+    T single = null;
+    int matches = 0;
+    for (T item : items) {
+      if (Boolean.TRUE.equals(condition.invoke(item))) {
+        single = item;
+        matches++;
+      }
+    }
+    if (matches != 1) {
+      throw new IllegalStateException("Expected one match, found " + matches);
+    }
+    return single;
   }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import typekey.Currency;
 
-public final class MonetaryAmount {
+public class MonetaryAmount {
   private final BigDecimal amount;
   private final Currency currency;
 
