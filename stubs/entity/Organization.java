@@ -41,4 +41,18 @@ public class Organization extends KeyableBean {
   public void setRootGroup(Group v) { setFieldValue("RootGroup", v); }
 
   public void setCarrier(boolean v) { setFieldValue("Carrier", v); }
+
+  public static final Finder finder = new Finder();
+
+  public static class Finder {
+    /** The committed carrier organization, or null. */
+    public Organization findCarrierOrganization() {
+      for (Organization org : gw.pl.persistence.core.BeanStore.get().all(Organization.class)) {
+        if (org.isCarrier()) {
+          return org;
+        }
+      }
+      return null;
+    }
+  }
 }

@@ -51,4 +51,18 @@ public class ProducerCode extends KeyableBean {
     }
     return null;
   }
+
+  /** Gives the group access to this code. */
+  public void addGroup(Group group) {
+    GroupProducerCode join = new GroupProducerCode(this);
+    join.setGroup(group);
+    join.setProducerCode(this);
+  }
+
+  /** Gives the user this code. */
+  public void addUser(User user) {
+    UserProducerCode join = new UserProducerCode(this);
+    join.setUser(user);
+    join.setProducerCode(this);
+  }
 }

@@ -30,4 +30,6 @@ public class User extends KeyableBean {
   public void setOrganizationWithUpdate(Organization v) { setFieldValue("Organization", v); }
 
   public void setOrganization(Organization v) { setFieldValue("Organization", v); }
+
+  public boolean isExternalUser() { return Boolean.TRUE.equals(getFieldValue("ExternalUser")); }
 }

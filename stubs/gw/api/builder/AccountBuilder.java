@@ -2,6 +2,8 @@
 package gw.api.builder;
 
 import entity.Account;
+import entity.Organization;
+import entity.User;
 
 import gw.api.databuilder.ContactBuilder;
 import gw.api.databuilder.DataBuilder;
@@ -35,5 +37,18 @@ public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
 
   public AccountBuilder withAccountLocation(AccountLocationBuilder location) {
     return addArrayElement(getBeanType().getTypeInfo().getProperty("AccountLocations"), location);
+  }
+
+  /** The account's producer codes come from that organization. */
+  public AccountBuilder usingProducerCodeOrg(Organization organization) {
+    return set("ProducerCodeOrganization", organization);
+  }
+
+  public AccountBuilder withUserAssignment(User user) {
+    return set("AssignedUser", user);
+  }
+
+  public AccountBuilder withProducerCode(AccountProducerCodeBuilder producerCode) {
+    return addArrayElement(getBeanType().getTypeInfo().getProperty("ProducerCodes"), producerCode);
   }
 }

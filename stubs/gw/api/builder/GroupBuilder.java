@@ -43,4 +43,12 @@ public class GroupBuilder extends DataBuilder<Group, GroupBuilder> {
   public GroupBuilder withSupervisor(User supervisor) {
     return set("Supervisor", supervisor);
   }
+
+  public GroupBuilder withType(GroupType groupType) {
+    return withGroupType(groupType);
+  }
+
+  public GroupBuilder withParentGroup(Group parent) {
+    return withParent(parent);
+  }
 }

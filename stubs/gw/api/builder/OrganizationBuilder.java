@@ -8,6 +8,9 @@ import gw.api.databuilder.DataBuilder;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.TypeSystem;
 
+import typekey.BusinessType;
+import typekey.ProducerStatus;
+
 public class OrganizationBuilder extends DataBuilder<Organization, OrganizationBuilder> {
   public OrganizationBuilder() {
     super(TypeSystem.get(Organization.class));
@@ -25,5 +28,14 @@ public class OrganizationBuilder extends DataBuilder<Organization, OrganizationB
       root.setFieldValue("Organization", org);
       org.setFieldValue("RootGroup", root);
     });
+  }
+
+  public OrganizationBuilder withProducerStatus(ProducerStatus status) {
+    return set("ProducerStatus", status);
+  }
+
+  /** The organization is an agency, and so a producer. */
+  public OrganizationBuilder asAgency() {
+    return set("Type", BusinessType.TC_AGENCY).set("Producer", true);
   }
 }

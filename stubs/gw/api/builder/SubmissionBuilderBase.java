@@ -5,6 +5,7 @@ import entity.Account;
 import entity.KeyableBean;
 import entity.Policy;
 import entity.PolicyPeriod;
+import entity.ProducerCode;
 import entity.Submission;
 
 import gw.api.databuilder.BuilderContext;
@@ -65,6 +66,17 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
   public B withAccount(AccountBuilder accountBuilder) {
     account = accountBuilder;
     return (B) this;
+  }
+
+  /** The period's policy goes on that account (none makes a new one). */
+  @SuppressWarnings("unchecked")
+  public B withAccount(Account existing) {
+    account = existing != null ? existing : new AccountBuilder();
+    return (B) this;
+  }
+
+  public B withProducer(ProducerCode producerCode) {
+    return set("ProducerCodeOfRecord", producerCode);
   }
 
   @SuppressWarnings("unchecked")
