@@ -10,4 +10,15 @@ public class Job extends KeyableBean {
   }
 
   public String getJobNumber() { return (String) getFieldValue("JobNumber"); }
+
+  /** The last committed period of this job, or null. */
+  public PolicyPeriod getLatestPeriod() {
+    PolicyPeriod latest = null;
+    for (PolicyPeriod period : gw.pl.persistence.core.BeanStore.get().all(PolicyPeriod.class)) {
+      if (period.getJob() == this) {
+        latest = period;
+      }
+    }
+    return latest;
+  }
 }

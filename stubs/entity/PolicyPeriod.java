@@ -21,6 +21,9 @@ public class PolicyPeriod extends KeyableBean {
 
   public java.util.Date getPeriodStart() { return (java.util.Date) getFieldValue("PeriodStart"); }
 
+  /** A period that names no end runs for a year. */
+  public java.util.Date getPeriodEnd() { return getFieldValue("PeriodEnd") != null ? (java.util.Date) getFieldValue("PeriodEnd") : gw.lang.enhancements.CoreDateEnhancement.addYears(getPeriodStart(), 1); }
+
   public boolean isLocked() { return Boolean.TRUE.equals(getFieldValue("Locked")); }
 
   public typekey.PolicyPeriodStatus getStatus() { return (typekey.PolicyPeriodStatus) getFieldValue("Status"); }
@@ -30,4 +33,13 @@ public class PolicyPeriod extends KeyableBean {
   public Job getJob() { return (Job) getFieldValue("Job"); }
 
   public PolicyPeriod getBasedOn() { return (PolicyPeriod) getFieldValue("BasedOn"); }
+
+  public PolicyPriNamedInsured getPrimaryNamedInsured() { return (PolicyPriNamedInsured) getFieldValue("PrimaryNamedInsured"); }
+
+  public Submission getSubmission() { return getJob() instanceof Submission ? (Submission) getJob() : null; }
+
+  public String getPolicyNumber() { return (String) getFieldValue("PolicyNumber"); }
+
+  /** The date the job's changes take effect; a period that names none takes effect at its start. */
+  public java.util.Date getEditEffectiveDate() { return getFieldValue("EditEffectiveDate") != null ? (java.util.Date) getFieldValue("EditEffectiveDate") : getPeriodStart(); }
 }

@@ -32,4 +32,21 @@ public class User extends KeyableBean {
   public void setOrganization(Organization v) { setFieldValue("Organization", v); }
 
   public boolean isExternalUser() { return Boolean.TRUE.equals(getFieldValue("ExternalUser")); }
+
+  public static final gw.api.community.PublicUserUtil util = new gw.api.community.PublicUserUtil();
+
+  /** A user without producer code security sees every job; another only the jobs of its producer codes. */
+  public boolean canView(Job job) {
+    if (!Boolean.TRUE.equals(getFieldValue("UseProducerCodeSecurity"))) {
+      return true;
+    }
+    PolicyPeriod period = job.getLatestPeriod();
+    Object code = period == null ? null : period.getFieldValue("ProducerCodeOfRecord");
+    for (UserProducerCode join : gw.pl.persistence.core.BeanStore.get().all(UserProducerCode.class)) {
+      if (join.getFieldValue("User") == this && join.getFieldValue("ProducerCode") == code) {
+        return true;
+      }
+    }
+    return false;
+  }
 }

@@ -107,7 +107,7 @@ public class Main {
   /**
    * Runs the command's method as the run-command popup does: the popup opens on the command with
    * one argument row per argument, whose expressions set the value typed for it; then the method
-   * runs, and the popup closes unless the method went elsewhere.
+   * runs as the logged-in user "su", and the popup closes unless the method went elsewhere.
    */
   static void runCommand(List<String> step, PrintStream out) throws Exception {
     if (step.size() < 2) {
@@ -129,7 +129,8 @@ public class Main {
     for (int i = 0; i < values.size(); i++) {
       enterArgument(command.getArguments().get(i), values.get(i));
     }
-    Object result = method.call(command);
+    Object[] result = new Object[1];
+    BaseData.runAsUser("su", () -> result[0] = method.call(command));
     if (Destination.getCurrent() == popup) {
       Destination.clearCurrent();
     }
@@ -137,7 +138,7 @@ public class Main {
       out.println("message: " + message);
     }
     if (method.getReturnType().getBackingClass() != void.class) {
-      out.println("result: " + result);
+      out.println("result: " + result[0]);
     }
   }
 

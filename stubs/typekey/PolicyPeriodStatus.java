@@ -9,6 +9,7 @@ public class PolicyPeriodStatus extends TypeKeyBase {
   public static final PolicyPeriodStatus TC_BOUND = new PolicyPeriodStatus("BOUND");
   public static final PolicyPeriodStatus TC_DRAFT = new PolicyPeriodStatus("DRAFT");
   public static final PolicyPeriodStatus TC_QUOTED = new PolicyPeriodStatus("QUOTED");
+  public static final PolicyPeriodStatus TC_RATED = new PolicyPeriodStatus("RATED");
 
   private PolicyPeriodStatus(String code) {
     super(code);

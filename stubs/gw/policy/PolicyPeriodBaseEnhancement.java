@@ -3,8 +3,11 @@ package gw.policy;
 
 import entity.PolicyLocation;
 import entity.PolicyPeriod;
+import entity.Submission;
 
 import gw.api.util.JurisdictionMappingUtil;
+import gw.job.JobProcess;
+import gw.job.SubmissionProcess;
 
 import typekey.Jurisdiction;
 
@@ -22,5 +25,13 @@ public class PolicyPeriodBaseEnhancement {
       }
     }
     return states.toArray(new Jurisdiction[0]);
+  }
+
+  public static SubmissionProcess getSubmissionProcess(PolicyPeriod period) {
+    return new SubmissionProcess(period);
+  }
+
+  public static JobProcess getJobProcess(PolicyPeriod period) {
+    return period.getJob() instanceof Submission ? new SubmissionProcess(period) : new JobProcess(period);
   }
 }

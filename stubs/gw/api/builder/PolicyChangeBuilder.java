@@ -7,6 +7,7 @@ import entity.PolicyPeriod;
 import gw.api.databuilder.BuilderContext;
 import gw.api.databuilder.DataBuilder;
 import gw.api.databuilder.populator.BeanPopulator;
+import gw.lang.enhancements.CoreDateEnhancement;
 import gw.lang.reflect.TypeSystem;
 
 import typekey.PolicyPeriodStatus;
@@ -15,13 +16,24 @@ import java.util.Date;
 
 /**
  * Builds the period of a policy change of the based-on period's policy, effective on the given
- * date. It is bound unless made a draft; requestQuote and bind move the last one made along.
+ * date; without a based-on period, an issued submission effective on that date is made to change.
+ * It is bound unless made a draft; requestQuote and bind move the last one made along.
  */
 public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeBuilder> {
   private boolean draft;
 
   public PolicyChangeBuilder() {
     super(TypeSystem.get(PolicyPeriod.class));
+    addPopulator(-1, (BeanPopulator<PolicyPeriod>) period -> {
+      if (period.getBasedOn() == null) {
+        PolicyPeriod basedOn = new SubmissionBuilder().withEffectiveDate(period.getEditEffectiveDate() != null
+            ? period.getEditEffectiveDate() : CoreDateEnhancement.getToday()).create(period.getBundle());
+        SubmissionBuilderBase.bindAndIssue(basedOn);
+        period.setFieldValue("BasedOn", basedOn);
+        period.setFieldValue("Policy", basedOn.getPolicy());
+        period.setFieldValue("PeriodStart", basedOn.getPeriodStart());
+      }
+    });
     addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) period -> {
       if (!draft) {
         bind();
@@ -45,6 +57,10 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
 
   public PolicyChangeBuilder withEffectiveDate(Date date) {
     return set("EditEffectiveDate", date);
+  }
+
+  public PolicyChangeBuilder withPolicyNumber(String policyNumber) {
+    return set("PolicyNumber", policyNumber);
   }
 
   public PolicyChangeBuilder isDraft() {
