@@ -4,10 +4,15 @@ package gw.api.databuilder;
 import entity.KeyableBean;
 
 import gw.api.databuilder.populator.BeanPopulator;
+import gw.api.locale.DisplayKey;
+import gw.entity.IColumnPropertyInfo;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
+import gw.lang.reflect.features.PropertyReference;
 import gw.lang.reflect.gs.IGosuClassObject;
+import gw.pl.persistence.core.BeanStore;
 import gw.pl.persistence.core.Bundle;
+import gw.pl.persistence.core.Key;
 import gw.transaction.Transaction;
 
 import java.lang.reflect.Constructor;
@@ -16,6 +21,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import typekey.LanguageType;
 
 /**
  * Records values and populators, and applies them to a new bean on create: values in the order
@@ -27,6 +34,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   private final List<Object[]> values = new ArrayList<>();
   private final List<Object[]> populators = new ArrayList<>();
   private T nestedBean;
+  private T lastCreated;
 
   protected DataBuilder(IType beanType) {
     this.beanType = beanType;
@@ -97,6 +105,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   @SuppressWarnings("unchecked")
   protected T create(BuilderContext context) {
     T bean = createBean(context);
+    lastCreated = bean;
     Bundle bundle = context.getBundle();
     if (bundle != null) {
       bundle.add(bean);
@@ -121,8 +130,18 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return bean;
   }
 
-  /** A builder given as a value is created once, with the new bean as its parent. */
+  /**
+   * A builder given as a value is created once, with the new bean as its parent; the ID of a
+   * committed bean given for a link stands for that bean.
+   */
   private static Object valueFor(Object value, Object parent, Bundle bundle) {
+    if (value instanceof Key) {
+      for (KeyableBean committed : BeanStore.get().all(KeyableBean.class)) {
+        if (value.equals(committed.getID())) {
+          return committed;
+        }
+      }
+    }
     if (value instanceof DataBuilder) {
       DataBuilder nested = (DataBuilder) value;
       if (nested.nestedBean == null) {
@@ -134,7 +153,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   }
 
   /** Adds to the array through the bean's addToX method when it has one. */
-  private static void addElement(Object bean, IPropertyInfo property, Object element) {
+  public static void addElement(Object bean, IPropertyInfo property, Object element) {
     for (Method m : bean.getClass().getMethods()) {
       if (m.getName().equals("addTo" + property.getName()) && m.getParameterCount() == 1) {
         try {
@@ -148,6 +167,12 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
       }
     }
     ((KeyableBean) bean).addToArray(property.getName(), element, null);
+  }
+
+  /** The bean this builder makes as a value of that parent: created once per builder instance. */
+  @SuppressWarnings("unchecked")
+  public T createAsValueOf(Object parent) {
+    return (T) valueFor(this, parent, parent instanceof KeyableBean ? ((KeyableBean) parent).getBundle() : null);
   }
 
   /** Creates the bean in a new bundle and commits it. */
@@ -168,5 +193,36 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
 
   private static RuntimeException rethrow(Throwable t) {
     return t instanceof RuntimeException ? (RuntimeException) t : new IllegalStateException(t);
+  }
+
+  /** The bean this builder is creating or created last, or null. */
+  public T getLastCreatedBean() {
+    return lastCreated;
+  }
+
+  public B set(PropertyReference property, Object value) {
+    return set(property.getPropertyInfo(), value);
+  }
+
+  public B addPopulator(String name, int order, BeanPopulator populator) {
+    return addPopulator(order, populator);
+  }
+
+  public B withPublicId(String publicID) {
+    return set("PublicID", publicID);
+  }
+
+  /** A localized property: the stand-in keeps one value for all languages. */
+  public B setForAllLanguages(IPropertyInfo property, Object value) {
+    return set(property, value);
+  }
+
+  public B setLocalizedFieldFromDisplayKey(IPropertyInfo property, String displayKey) {
+    return set(property, DisplayKey.get(displayKey));
+  }
+
+  /** The value of a localized property in one language, kept beside the property as Name_language. */
+  public B withLocalizedProperty(IColumnPropertyInfo property, LanguageType language, Object value) {
+    return set(property.getName() + "_" + language.getCode(), value);
   }
 }

@@ -55,7 +55,7 @@ public class BeanStore {
         if (removed.contains(bean) || !seen.add(bean) || (bean.getID() != null && !beans.contains(bean))) {
           continue;
         }
-        work.addAll(bean.getFieldValues().values());
+        bean.getFieldValues().values().stream().filter(java.util.Objects::nonNull).forEach(work::add);
       } else if (o instanceof Collection) {
         work.addAll((Collection<?>) o);
       } else if (o != null && o.getClass().isArray() && !o.getClass().getComponentType().isPrimitive()) {

@@ -7,8 +7,8 @@ import gw.lang.reflect.gs.IGosuClassObject;
 import gw.rating.rtm.builders.RateBookBuilder;
 import gw.rating.rtm.builders.RateTableBuilder;
 import gw.rating.rtm.builders.scenario.RatingScenario;
-import gw.rating.rtm.builders.scenario.sample.GenericSampleDataFactorRowBuilder;
-import gw.rating.rtm.builders.scenario.sample.GenericSampleDataTablesBuilder;
+import gw.rating.rtm.builders.scenario.GXRateFactorRowBuilder;
+import gw.rating.rtm.builders.scenario.GXRateTablesBuilder;
 
 import java.util.Date;
 
@@ -51,10 +51,10 @@ public class GenericRatingSampleDataScenario implements IGosuClassObject {
         .withPolicyLine((String) null);
 
     // Add the state tax table
-    RateTableBuilder stateTaxTable = GenericSampleDataTablesBuilder.getGenericStateTaxTable();
+    RateTableBuilder stateTaxTable = GXRateTablesBuilder.getGenericStateTaxTable();
     // The state tax table is the only table in this book. A null builder still reaches
     // includeTableWithData.
-    sampleOfficialBook.includeTableWithData(stateTaxTable, GenericSampleDataFactorRowBuilder.getData(stateTaxTable == null ? null : stateTaxTable.getDefinition()));
+    sampleOfficialBook.includeTableWithData(stateTaxTable, GXRateFactorRowBuilder.getData(stateTaxTable == null ? null : stateTaxTable.getDefinition()));
 
     // Return the built Rating Repository Scenario
     return ratingRepositoryScenario;

@@ -29,7 +29,7 @@ import gw.rating.flow.util.QueryUtils;
 import gw.rating.rtm.builders.RateTableDefinitionBuilder;
 import gw.rating.rtm.builders.scenario.sample.SampleDataTablesBuilder;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 import gw.util.Pair;
 
 import java.math.BigDecimal;
@@ -260,7 +260,7 @@ public class BigRateRoutine implements IGosuClassObject {
    * Adapts a block to Transaction's BlockRunnable so it can be passed to runWithNewBundle; run
    * hands the bundle over as the block's only argument.
    */
-  public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements BlockRunnable, IGosuClassObject {
 
     static final String BLOCK_RUNNABLE_TYPE_NAME = "gw.transaction.Transaction.BlockRunnable";
 

@@ -18,7 +18,7 @@ import gw.rating.flow.builders.CalcStepDefinitionOperandBuilder;
 import gw.rating.flow.builders.CalcStepDefinitionRateFactorBuilder;
 import gw.rating.rtm.builders.RateBookBuilder;
 import gw.rating.rtm.builders.scenario.RatingScenario;
-import gw.rating.rtm.builders.scenario.sample.GenericSampleDataTablesBuilder;
+import gw.rating.rtm.builders.scenario.GXRateTablesBuilder;
 import gw.rating.sample.GenericRatingSampleDataScenario;
 import gw.transaction.Transaction;
 
@@ -179,15 +179,15 @@ public class GenericRateflowScenario implements IGosuClassObject {
     // Looks up the state tax table with the "DEFAULT" argument source set and returns its state
     // tax factor column.
     final CalcStepDefinitionOperandBuilder baseRate =
-      new CalcStepDefinitionOperandBuilder().withTableCode(GenericSampleDataTablesBuilder.GX_STATE_TAX_CODE)
+      new CalcStepDefinitionOperandBuilder().withTableCode(GXRateTablesBuilder.GX_STATE_TAX_CODE)
                                             .withArgumentSourceSetCode("DEFAULT")
                                             .withReturnFactor(
-                                              new CalcStepDefinitionRateFactorBuilder().withColumnName(GenericSampleDataTablesBuilder.GENERIC_STATE_TAX_FACTOR)
+                                              new CalcStepDefinitionRateFactorBuilder().withColumnName(GXRateTablesBuilder.GENERIC_STATE_TAX_FACTOR)
                                             )
                                             .withOperandType(CalcStepOperandType.TC_RATETABLE)
                                             .withArgumentSource(baseState);
     final CalcRoutineParameterSet taxParamSet =
-      (CalcRoutineParameterSet) GenericSampleDataTablesBuilder.getGenericStateTaxParamSet().get();
+      (CalcRoutineParameterSet) GXRateTablesBuilder.getGenericStateTaxParamSet().get();
 
     // Multiplies the running value by the in-scope TaxableBasis, a BigDecimal.
     final CalcStepDefinitionOperandBuilder multiplyWithBasis =

@@ -1134,7 +1134,7 @@ public class PARateflowScenario implements RatingTestMethods, IGosuClassObject {
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COV_CODE").withParamType("String").withConstant("\"PALiabilityCov\""))
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COVTERM_CODE").withParamType("String").withConstant("\"PALiability\""))
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COVTERMOPT_CODE").withParamType("String").withConstant("\"100K\""))
-              .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("JURISDICTION").withParamType("typekey.Juridiction").withTypeListConstant("NJ", TypeSystem.getByFullName("typekey.Jurisdiction", "_default_")));
+              .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("JURISDICTION").withParamType("typekey.Jurisdiction").withTypeListConstant("NJ", TypeSystem.getByFullName("typekey.Jurisdiction", "_default_")));
       // Uses the same base rate table, this time keyed on the PIP NJ coverage in scope.
       CalcStepDefinitionOperandBuilder pipFactor =
           new CalcStepDefinitionOperandBuilder()
@@ -1142,7 +1142,7 @@ public class PARateflowScenario implements RatingTestMethods, IGosuClassObject {
               .withArgumentSourceSetCode("DEFAULT")
               .withReturnFactor(new CalcStepDefinitionRateFactorBuilder().withColumnName(gw.rating.rtm.builders.scenario.sample.SampleDataTablesBuilder.PA_COV_BASE_RATE_FACTOR))
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COV_CODE").withParamType("String").withInScope(CalcRoutineParamName.TC_PAPIPNJ, null, "entity.Coverage", false, null))
-              .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("JURISDICTION").withParamType("typekey.Juridiction").withTypeListConstant("NJ", TypeSystem.getByFullName("typekey.Jurisdiction", "_default_")))
+              .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("JURISDICTION").withParamType("typekey.Jurisdiction").withTypeListConstant("NJ", TypeSystem.getByFullName("typekey.Jurisdiction", "_default_")))
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("POSTAL_CODE").withParamType("String"));
       // Keyed on the PAPIPNJ_MEDsecondary term and its Boolean value, so this factor changes with
       // that term's setting.
@@ -1155,7 +1155,7 @@ public class PARateflowScenario implements RatingTestMethods, IGosuClassObject {
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COV_CODE").withParamType("String").withInScope(CalcRoutineParamName.TC_PAPIPNJ, null, "entity.Coverage", false, null))
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COVTERM_CODE").withParamType("String").withInScope(CalcRoutineParamName.TC_PAPIPNJ, "PAPIPNJ_MEDsecondaryTerm", "gw.api.domain.covterm.BooleanCovTerm", false, "PAPIPNJ_MEDsecondary"))
               .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("COVTERMOPT_CODE").withParamType("String").withInScope(CalcRoutineParamName.TC_PAPIPNJ, "PAPIPNJ_MEDsecondaryTerm.Value", "java.lang.Boolean", false, "PAPIPNJ_MEDsecondary"))
-              .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("JURISDICTION").withParamType("typekey.Juridiction").withTypeListConstant("NJ", TypeSystem.getByFullName("typekey.Jurisdiction", "_default_")));
+              .withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("JURISDICTION").withParamType("typekey.Jurisdiction").withTypeListConstant("NJ", TypeSystem.getByFullName("typekey.Jurisdiction", "_default_")));
 
       // BaseRate is the PALiabilityCov base rate, already multiplied by the NJ 100K liability
       // coverage factor, because the math step follows its store. AdjustedRate copies that

@@ -1,0 +1,13 @@
+// Stand-in for the host's entity CalcStepDefinitionArgument.
+package entity;
+
+public class CalcStepDefinitionArgument extends KeyableBean {
+  public CalcStepDefinitionArgument() {
+  }
+
+  public CalcStepDefinitionArgument(Object owner) {
+    super(owner);
+  }
+
+  public String getParam() { return (String) getFieldValue("Param"); }
+}

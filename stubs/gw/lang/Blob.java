@@ -1,0 +1,5 @@
+// Stand-in for the host language runtime: binary data of a bean field.
+package gw.lang;
+
+public class Blob {
+}

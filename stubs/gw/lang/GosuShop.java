@@ -1,0 +1,8 @@
+// Stand-in for the host language runtime: its built-in helpers.
+package gw.lang;
+
+public class GosuShop {
+  public static void print(Object value) {
+    System.out.println(value);
+  }
+}

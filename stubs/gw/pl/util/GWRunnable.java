@@ -1,0 +1,6 @@
+// Stand-in for the host: a piece of work to run.
+package gw.pl.util;
+
+public interface GWRunnable {
+  void run();
+}

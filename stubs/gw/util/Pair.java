@@ -1,0 +1,24 @@
+// Stand-in for the host: two values.
+package gw.util;
+
+public class Pair<F, S> {
+  private final F first;
+  private final S second;
+
+  public Pair(F first, S second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  public static <F, S> Pair<F, S> make(F first, S second) {
+    return new Pair<>(first, second);
+  }
+
+  public F getFirst() {
+    return first;
+  }
+
+  public S getSecond() {
+    return second;
+  }
+}
