@@ -1,11 +1,13 @@
 package gw.rating.rtm.builders.scenario.sample;
 
 import entity.CalcRoutineParameterSet;
+import entity.RateTableMatchOpDefinition;
 
 import gw.api.databuilder.UniqueKeyGenerator;
 import gw.internal.gosu.runtime.GosuRuntimeMethods;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.gs.IGosuClassObject;
+import gw.rating.rtm.RatingTestMethods;
 import gw.rating.rtm.RatingTestMethodsEnhancement;
 import gw.rating.rtm.builders.RateTableArgumentSourceSetBuilder;
 import gw.rating.rtm.builders.RateTableBuilder;
@@ -26,10 +28,12 @@ import typekey.RateTableDataType;
  * (aXTable) and a table whose definition code ends in a fresh id (uniqueXTable). The argument source
  * set of every table is "DEFAULT", with one source per match operation.
  */
-public class SampleDataTablesBuilder extends AbstractSampleDataTablesBuilder implements IGosuClassObject {
+public class SampleDataTablesBuilder implements RatingTestMethods, IGosuClassObject {
   static {
     Bootstrap.init();
   }
+
+  public static final RateTableMatchOpDefinition EXACT_MATCH_OP_DEF = RateTableMatchOpDefinitionBuilder.getExactMatchOp();
 
   public static final String PA_LINE = "PersonalAutoLine";
 
@@ -85,7 +89,7 @@ public class SampleDataTablesBuilder extends AbstractSampleDataTablesBuilder imp
   /** Loads the sample rating data when the set is not there yet. */
   static CalcRoutineParameterSet paramSet(String code) {
     new TinySampleRatingData().load();
-    return getCalcRoutineParameterSet(code);
+    return AbstractSampleDataTablesBuilder.getCalcRoutineParameterSet(code);
   }
 
   /** A personal auto definition with the default argument source set, not yet given its columns. */
@@ -103,7 +107,7 @@ public class SampleDataTablesBuilder extends AbstractSampleDataTablesBuilder imp
 
   static RateTableMatchOpBuilder exact(int sortOrder, String name, String column, RateTableDataType type) {
     return RatingTestMethodsEnhancement.getMatchOp(RatingTestMethodsEnhancement.getParam(sortOrder, name, column, type))
-        .withMatchOpDefinition(RateTableMatchOpDefinitionBuilder.getExactMatchOp());
+        .withMatchOpDefinition(EXACT_MATCH_OP_DEF);
   }
 
   /** A range of integers, from the minimum up to the maximum excluded. */
@@ -349,7 +353,6 @@ public class SampleDataTablesBuilder extends AbstractSampleDataTablesBuilder imp
     return unique(aRefValueProviderTestDataTableDefBuilder(), REF_VALUE_PROVIDER_TEST);
   }
 
-  @Override
   public IType getIntrinsicType() {
     return GosuRuntimeMethods.getType(this);
   }
