@@ -193,6 +193,11 @@ public class RateTableBuilder extends DataBuilder<RateTable, RateTableBuilder> i
 
     @Override
     public void execute(RateTable bean) {
+      // A table made owned after it was set to refer (as updateTable does in an edition) keeps its
+      // own factors.
+      if (RateTableBuilder.this.isOwned()) {
+        return;
+      }
       // The owning table is read when this bean is built, not when the populator is added.
       RateTable owningTable = builder == null ? null : (RateTable) builder.getLastCreatedBean();
 
