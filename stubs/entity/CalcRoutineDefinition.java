@@ -11,10 +11,6 @@ public class CalcRoutineDefinition extends KeyableBean {
 
   public String getCode() { return (String) getFieldValue("Code"); }
 
-  public String getName() { return (String) getFieldValue("Name"); }
-
-  public CalcRoutineParameterSet getParameterSet() { return (CalcRoutineParameterSet) getFieldValue("ParameterSet"); }
-
   public CalcStepDefinition[] getSteps() { return array("Steps", CalcStepDefinition.class); }
 
   public void addToSteps(CalcStepDefinition e) { addToArray("Steps", e, "CalcRoutineDefinition"); }

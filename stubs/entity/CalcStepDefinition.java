@@ -9,10 +9,6 @@ public class CalcStepDefinition extends KeyableBean {
     super(owner);
   }
 
-  public typekey.CalcStepType getStepType() { return (typekey.CalcStepType) getFieldValue("StepType"); }
-
-  public Integer getSortOrder() { return (Integer) getFieldValue("SortOrder"); }
-
   public CalcStepDefinitionOperand[] getOperands() { return array("Operands", CalcStepDefinitionOperand.class); }
 
   public void addToOperands(CalcStepDefinitionOperand e) { addToArray("Operands", e, "CalcStep"); }

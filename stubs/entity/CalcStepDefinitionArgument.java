@@ -8,6 +8,4 @@ public class CalcStepDefinitionArgument extends KeyableBean {
   public CalcStepDefinitionArgument(Object owner) {
     super(owner);
   }
-
-  public String getParam() { return (String) getFieldValue("Param"); }
 }

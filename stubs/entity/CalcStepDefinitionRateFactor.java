@@ -8,6 +8,4 @@ public class CalcStepDefinitionRateFactor extends KeyableBean {
   public CalcStepDefinitionRateFactor(Object owner) {
     super(owner);
   }
-
-  public String getColumnName() { return (String) getFieldValue("ColumnName"); }
 }

@@ -24,8 +24,4 @@ public class RateBook extends KeyableBean {
   public RateBookCalcRoutine[] getRateBookCalcRoutines() { return array("RateBookCalcRoutines", RateBookCalcRoutine.class); }
 
   public void addToRateBookCalcRoutines(RateBookCalcRoutine e) { addToArray("RateBookCalcRoutines", e, "RateBook"); }
-
-  public RateBookExportResult[] getRateBookExportResults() { return array("RateBookExportResults", RateBookExportResult.class); }
-
-  public void addToRateBookExportResults(RateBookExportResult e) { addToArray("RateBookExportResults", e, "RateBook"); }
 }

@@ -14,6 +14,4 @@ public class RateTable extends KeyableBean {
   public void setRefTable(RateTable v) { setFieldValue("RefTable", v); }
 
   public RateTableDefinition getDefinition() { return (RateTableDefinition) getFieldValue("Definition"); }
-
-  public RateBook getRateBook() { return (RateBook) getFieldValue("RateBook"); }
 }

@@ -33,7 +33,7 @@ public class RateTableTest {
     command.removeRatingData();
   }
 
-  static List<RateBook> books(String code) {
+  public static List<RateBook> books(String code) {
     List<RateBook> books = new ArrayList<>();
     for (RateBook book : BeanStore.get().all(RateBook.class)) {
       if (code.equals(book.getBookCode())) {
@@ -43,7 +43,7 @@ public class RateTableTest {
     return books;
   }
 
-  static List<DefaultRateFactorRow> rowsOf(entity.RateTable table) {
+  public static List<DefaultRateFactorRow> rowsOf(entity.RateTable table) {
     List<DefaultRateFactorRow> rows = new ArrayList<>();
     for (DefaultRateFactorRow row : BeanStore.get().all(DefaultRateFactorRow.class)) {
       if (row.getRateTable() == table) {
@@ -53,7 +53,7 @@ public class RateTableTest {
     return rows;
   }
 
-  static Set<String> tableCodes(RateBook book) {
+  public static Set<String> tableCodes(RateBook book) {
     Set<String> codes = new TreeSet<>();
     for (entity.RateTable table : book.getRateTables()) {
       codes.add(table.getDefinition().getTableCode());
@@ -61,7 +61,7 @@ public class RateTableTest {
     return codes;
   }
 
-  static entity.RateTable table(RateBook book, String code) {
+  public static entity.RateTable table(RateBook book, String code) {
     for (entity.RateTable table : book.getRateTables()) {
       if (table.getDefinition().getTableCode().equals(code)) {
         return table;
