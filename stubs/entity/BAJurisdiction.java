@@ -16,7 +16,5 @@ public class BAJurisdiction extends KeyableBean {
 
   public BAJurisModifier[] getBAJurisModifiers() { return array("BAJurisModifiers", BAJurisModifier.class); }
 
-  public void addToBAJurisModifiers(BAJurisModifier e) { addToArray("BAJurisModifiers", e, null); }
-
   public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getBAJurisModifiers(), pattern); }
 }

@@ -14,8 +14,6 @@ public class BusinessAutoLine extends PolicyLine {
 
   public BAModifier[] getBAModifiers() { return array("BAModifiers", BAModifier.class); }
 
-  public void addToBAModifiers(BAModifier e) { addToArray("BAModifiers", e, null); }
-
   public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getBAModifiers(), pattern); }
 
   public BAJurisdiction[] getJurisdictions() { return array("Jurisdictions", BAJurisdiction.class); }
@@ -25,8 +23,6 @@ public class BusinessAutoLine extends PolicyLine {
   public BusinessVehicle[] getVehicles() { return array("Vehicles", BusinessVehicle.class); }
 
   public void addToVehicles(BusinessVehicle e) { addToArray("Vehicles", e, "BALine"); }
-
-  public CommercialDriver[] getDrivers() { return array("Drivers", CommercialDriver.class); }
 
   public void addToDrivers(CommercialDriver e) { addToArray("Drivers", e, "BALine"); }
 }

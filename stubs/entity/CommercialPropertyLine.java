@@ -14,8 +14,6 @@ public class CommercialPropertyLine extends PolicyLine {
 
   public CPModifier[] getCPModifiers() { return array("CPModifiers", CPModifier.class); }
 
-  public void addToCPModifiers(CPModifier e) { addToArray("CPModifiers", e, null); }
-
   public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getCPModifiers(), pattern); }
 
   public CPLocation[] getCPLocations() { return array("CPLocations", CPLocation.class); }

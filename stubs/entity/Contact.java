@@ -8,8 +8,4 @@ public class Contact extends KeyableBean {
   public Contact(Object owner) {
     super(owner);
   }
-
-  public String getName() { return (String) getFieldValue("Name"); }
-
-  public String getAddressBookUID() { return (String) getFieldValue("AddressBookUID"); }
 }

@@ -9,7 +9,5 @@ public class ContractorsEquipPart extends IMCoveragePart {
     super(owner);
   }
 
-  public ContractorsEquipment[] getContractorsEquipments() { return array("ContractorsEquipments", ContractorsEquipment.class); }
-
   public void addToContractorsEquipments(ContractorsEquipment e) { addToArray("ContractorsEquipments", e, "ContractorsEquipPart"); }
 }

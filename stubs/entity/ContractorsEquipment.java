@@ -8,6 +8,4 @@ public class ContractorsEquipment extends KeyableBean {
   public ContractorsEquipment(Object owner) {
     super(owner);
   }
-
-  public ContractorsEquipPart getContractorsEquipPart() { return (ContractorsEquipPart) getFieldValue("ContractorsEquipPart"); }
 }

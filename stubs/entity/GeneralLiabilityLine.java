@@ -14,8 +14,6 @@ public class GeneralLiabilityLine extends PolicyLine {
 
   public GLModifier[] getGLModifiers() { return array("GLModifiers", GLModifier.class); }
 
-  public void addToGLModifiers(GLModifier e) { addToArray("GLModifiers", e, null); }
-
   public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getGLModifiers(), pattern); }
 
   public GLExposure[] getExposures() { return array("Exposures", GLExposure.class); }

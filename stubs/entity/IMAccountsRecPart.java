@@ -9,7 +9,5 @@ public class IMAccountsRecPart extends IMCoveragePart {
     super(owner);
   }
 
-  public IMAccountsReceivable[] getIMAccountsReceivables() { return array("IMAccountsReceivables", IMAccountsReceivable.class); }
-
   public void addToIMAccountsReceivables(IMAccountsReceivable e) { addToArray("IMAccountsReceivables", e, "IMAccountsRecPart"); }
 }

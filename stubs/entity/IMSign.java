@@ -8,6 +8,4 @@ public class IMSign extends KeyableBean {
   public IMSign(Object owner) {
     super(owner);
   }
-
-  public IMSignPart getIMSignPart() { return (IMSignPart) getFieldValue("IMSignPart"); }
 }

@@ -16,7 +16,5 @@ public class WCJurisdiction extends KeyableBean {
 
   public WCModifier[] getWCModifiers() { return array("WCModifiers", WCModifier.class); }
 
-  public void addToWCModifiers(WCModifier e) { addToArray("WCModifiers", e, null); }
-
   public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getWCModifiers(), pattern); }
 }

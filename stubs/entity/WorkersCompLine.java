@@ -17,7 +17,5 @@ public class WorkersCompLine extends PolicyLine {
 
   public void addToWCCoveredEmployees(WCCoveredEmployee e) { addToArray("WCCoveredEmployees", e, "WorkersCompLine"); }
 
-  public WCFedCoveredEmployee[] getWCFedCoveredEmployees() { return array("WCFedCoveredEmployees", WCFedCoveredEmployee.class); }
-
   public void addToWCFedCoveredEmployees(WCFedCoveredEmployee e) { addToArray("WCFedCoveredEmployees", e, "WorkersCompLine"); }
 }

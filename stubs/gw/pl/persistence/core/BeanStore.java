@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -55,9 +56,9 @@ public class BeanStore {
         if (removed.contains(bean) || !seen.add(bean) || (bean.getID() != null && !beans.contains(bean))) {
           continue;
         }
-        work.addAll(bean.getFieldValues().values());
+        bean.getFieldValues().values().stream().filter(Objects::nonNull).forEach(work::add);
       } else if (o instanceof Collection) {
-        work.addAll((Collection<?>) o);
+        ((Collection<?>) o).stream().filter(Objects::nonNull).forEach(work::add);
       } else if (o != null && o.getClass().isArray() && !o.getClass().getComponentType().isPrimitive()) {
         for (int i = 0; i < Array.getLength(o); i++) {
           Object e = Array.get(o, i);

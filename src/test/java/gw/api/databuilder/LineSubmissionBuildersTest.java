@@ -2,6 +2,7 @@ package gw.api.databuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -169,13 +170,16 @@ public class LineSubmissionBuildersTest {
   @Test
   public void wcSubmissionHasTheJurisdictionAndACoveredEmployeeWithItsClassCode() {
     WCClassCode classCode = new WCClassCodeBuilder().withCode("0035").withDomain("CA").createAndCommit();
-    PolicyPeriod period = new WCSubmissionBuilder().withJurisdiction(new WCJurisdictionBuilder(Jurisdiction.TC_CA)).createAndCommit();
+    PolicyPeriod period = new WCSubmissionBuilder().withJurisdiction(new WCJurisdictionBuilder(Jurisdiction.TC_CA))
+        .withLocation(State.TC_CA).createAndCommit();
     WorkersCompLine line = committedLine(period, "WorkersComp", WorkersCompLine.class);
     assertEquals(Jurisdiction.TC_CA, line.getJurisdictions()[0].getState());
     WCCoveredEmployee employee = line.getWCCoveredEmployees()[0];
     assertSame(classCode, employee.getClassCode());
     assertSame(period.getPrimaryLocation(), employee.getLocation());
     assertEquals(10000, employee.getFieldValue("BasisAmount"));
+    // the employee added with the location has class code 0005, of which there is none
+    assertNull(line.getWCCoveredEmployees()[1].getClassCode());
   }
 
   @Test
