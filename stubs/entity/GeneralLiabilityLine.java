@@ -3,7 +3,10 @@ package entity;
 
 import typekey.GLCoverageFormType;
 
-public class GeneralLiabilityLine extends KeyableBean {
+import gw.api.productmodel.ModifierPattern;
+import gw.policy.ModifiableEnhancement;
+
+public class GeneralLiabilityLine extends PolicyLine {
   public GeneralLiabilityLine() {
   }
 
@@ -12,4 +15,11 @@ public class GeneralLiabilityLine extends KeyableBean {
   }
 
   public GLCoverageFormType getGLCoverageForm() { return (GLCoverageFormType) getFieldValue("GLCoverageForm"); }
+  public GLModifier[] getGLModifiers() { return array("GLModifiers", GLModifier.class); }
+
+  public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getGLModifiers(), pattern); }
+
+  public GLExposure[] getExposures() { return array("Exposures", GLExposure.class); }
+
+  public void addToExposures(GLExposure e) { addToArray("Exposures", e, "GLLine"); }
 }

@@ -8,4 +8,6 @@ public class HOPDwelling extends KeyableBean {
   public HOPDwelling(Object owner) {
     super(owner);
   }
+
+  public PolicyLocation getPolicyLocation() { return (PolicyLocation) getFieldValue("PolicyLocation"); }
 }

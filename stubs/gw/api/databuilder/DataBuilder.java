@@ -71,6 +71,12 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return (B) this;
   }
 
+  /** Adds the element when the populators of that order run, rather than with the values. */
+  @SuppressWarnings("unchecked")
+  public B addArrayElement(IPropertyInfo property, Object element, int order) {
+    return addPopulator(order, bean -> addElement(bean, property, valueFor(element, bean, ((KeyableBean) bean).getBundle())));
+  }
+
   public B addAdditiveArrayElement(IPropertyInfo property, Object element) {
     return addArrayElement(property, element);
   }
@@ -141,6 +147,14 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     return bean;
   }
 
+  /** Creates this builder's bean as a value of that parent, once: later calls give the same bean. */
+  public T createOnce(Object parent, Bundle bundle) {
+    if (nestedBean == null) {
+      nestedBean = create(new BuilderContext(bundle, parent));
+    }
+    return nestedBean;
+  }
+
   /**
    * A builder given as a value is created once, with the new bean as its parent; the ID of a
    * committed bean given for a link stands for that bean.
@@ -153,14 +167,7 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
         }
       }
     }
-    if (value instanceof DataBuilder) {
-      DataBuilder nested = (DataBuilder) value;
-      if (nested.nestedBean == null) {
-        nested.nestedBean = nested.create(new BuilderContext(bundle, parent));
-      }
-      return nested.nestedBean;
-    }
-    return value;
+    return value instanceof DataBuilder ? ((DataBuilder) value).createOnce(parent, bundle) : value;
   }
 
   /** Adds to the array through the bean's addToX method when it has one. */

@@ -1,12 +1,21 @@
-// Stand-in for the host's date utilities.
+// Stand-in for the host: date helpers.
 package gw.api.util;
 
+import gw.util.GWBaseDateCoreEnhancement;
+
+import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 public class DateUtil {
-  /** The start of that day, in the default time zone. */
+  public static Date addYears(Date date, int years) {
+    Calendar c = Calendar.getInstance();
+    c.setTime(date);
+    c.add(Calendar.YEAR, years);
+    return c.getTime();
+  }
+
+  /** Midnight of that month (1 to 12), day and year. */
   public static Date createDateInstance(int month, int day, int year) {
-    return new GregorianCalendar(year, month - 1, day).getTime();
+    return GWBaseDateCoreEnhancement.createDateInstance(month, day, year);
   }
 }
