@@ -8,6 +8,7 @@ import java.util.List;
 public class VehicleType extends TypeKeyBase {
   public static final VehicleType TC_OTHER = new VehicleType("OTHER");
   public static final VehicleType TC_PP = new VehicleType("PP");
+  public static final VehicleType TC_AUTO = new VehicleType("AUTO");
 
   private VehicleType(String code) {
     super(code);

@@ -2,5 +2,10 @@
 package gw.date;
 
 public enum Month {
-  JANUARY, FEBRUARY, MARCH, APRIL, MAY, JUNE, JULY, AUGUST, SEPTEMBER, OCTOBER, NOVEMBER, DECEMBER
+  JANUARY, FEBRUARY, MARCH, APRIL, MAY, JUNE, JULY, AUGUST, SEPTEMBER, OCTOBER, NOVEMBER, DECEMBER;
+
+  /** 1 for January to 12 for December. */
+  public int getNumber() {
+    return ordinal() + 1;
+  }
 }

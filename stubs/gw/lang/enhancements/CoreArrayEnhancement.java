@@ -3,11 +3,15 @@ package gw.lang.enhancements;
 
 import gw.lang.function.IFunction1;
 import gw.lang.function.IProcedure1;
+import gw.lang.function.IProcedure2;
 import gw.lang.reflect.LazyTypeResolver;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CoreArrayEnhancement {
   /** The elements for which the condition is true, in an array of the same element type. */
@@ -48,5 +52,44 @@ public class CoreArrayEnhancement {
       }
     }
     return true;
+  }
+
+  public static <T> void eachWithIndex(T[] items, IProcedure2 action) {
+    for (int i = 0; i < items.length; i++) {
+      action.invoke(items[i], i);
+    }
+  }
+
+  public static <T> int getCount(T[] items) {
+    return items.length;
+  }
+
+  public static <T> boolean isHasElements(T[] items) {
+    return items.length > 0;
+  }
+
+  /** The only element; none or more than one is an error. */
+  public static <T> T single(T[] items) {
+    if (items.length != 1) {
+      throw new IllegalStateException("Expected one element, found " + items.length);
+    }
+    return items[0];
+  }
+
+  public static <T> List<T> toList(T[] items) {
+    return new ArrayList<>(Arrays.asList(items));
+  }
+
+  public static <T> Set<T> toSet(T[] items, LazyTypeResolver type) {
+    return new LinkedHashSet<>(Arrays.asList(items));
+  }
+
+  /** Each element mapped, as an array of the result type. */
+  public static <T> Object map(T[] items, LazyTypeResolver type, LazyTypeResolver resultType, IFunction1 mapper) {
+    Object[] result = (Object[]) Array.newInstance(resultType.get().getBackingClass(), items.length);
+    for (int i = 0; i < items.length; i++) {
+      result[i] = mapper.invoke(items[i]);
+    }
+    return result;
   }
 }

@@ -2,6 +2,7 @@
 package gw.internal.gosu.ir.transform.expression;
 
 import gw.lang.parser.ICoercer;
+import gw.lang.parser.coercers.RuntimeCoercer;
 import gw.lang.reflect.IType;
 
 public class TypeAsTransformer {
@@ -18,6 +19,10 @@ public class TypeAsTransformer {
     if (value == null || type.getBackingClass().isInstance(value)) {
       return value;
     }
+    return coercer.coerceValue(type, value);
+  }
+
+  public static Object coerceValue(Object value, IType type, RuntimeCoercer coercer) {
     return coercer.coerceValue(type, value);
   }
 }
