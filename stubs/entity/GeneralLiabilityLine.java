@@ -6,6 +6,8 @@ import typekey.GLCoverageFormType;
 import gw.api.productmodel.ModifierPattern;
 import gw.policy.ModifiableEnhancement;
 
+import typekey.GLCoverageFormType;
+
 public class GeneralLiabilityLine extends PolicyLine {
   public GeneralLiabilityLine() {
   }

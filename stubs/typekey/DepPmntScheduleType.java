@@ -6,8 +6,8 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class DepPmntScheduleType extends TypeKeyBase {
-  public static final DepPmntScheduleType TC_FULLYINADVANCE = new DepPmntScheduleType("FULLYINADVANCE");
   public static final DepPmntScheduleType TC_QUARTERLYINADVANCE = new DepPmntScheduleType("QUARTERLYINADVANCE");
+  public static final DepPmntScheduleType TC_FULLYINADVANCE = new DepPmntScheduleType("FULLYINADVANCE");
 
   private DepPmntScheduleType(String code) {
     super(code);

@@ -6,6 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class GNPSubtotalType extends TypeKeyBase {
+  public static final GNPSubtotalType TC_NETOFPROPORTIONAL = new GNPSubtotalType("NETOFPROPORTIONAL");
   public static final GNPSubtotalType TC_GROSSPREMIUM = new GNPSubtotalType("GROSSPREMIUM");
 
   private GNPSubtotalType(String code) {

@@ -6,6 +6,8 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class Jurisdiction extends TypeKeyBase {
+  public static final Jurisdiction TC_NY = new Jurisdiction("NY");
+  public static final Jurisdiction TC_TX = new Jurisdiction("TX");
   public static final Jurisdiction TC_CA = new Jurisdiction("CA");
   public static final Jurisdiction TC_AK = new Jurisdiction("AK");
   public static final Jurisdiction TC_AL = new Jurisdiction("AL");
@@ -40,7 +42,6 @@ public class Jurisdiction extends TypeKeyBase {
   public static final Jurisdiction TC_NJ = new Jurisdiction("NJ");
   public static final Jurisdiction TC_NM = new Jurisdiction("NM");
   public static final Jurisdiction TC_NV = new Jurisdiction("NV");
-  public static final Jurisdiction TC_NY = new Jurisdiction("NY");
   public static final Jurisdiction TC_OH = new Jurisdiction("OH");
   public static final Jurisdiction TC_OK = new Jurisdiction("OK");
   public static final Jurisdiction TC_OR = new Jurisdiction("OR");
@@ -50,7 +51,6 @@ public class Jurisdiction extends TypeKeyBase {
   public static final Jurisdiction TC_SC = new Jurisdiction("SC");
   public static final Jurisdiction TC_SD = new Jurisdiction("SD");
   public static final Jurisdiction TC_TN = new Jurisdiction("TN");
-  public static final Jurisdiction TC_TX = new Jurisdiction("TX");
   public static final Jurisdiction TC_UT = new Jurisdiction("UT");
   public static final Jurisdiction TC_VA = new Jurisdiction("VA");
   public static final Jurisdiction TC_VT = new Jurisdiction("VT");

@@ -7,6 +7,8 @@ import java.util.List;
 
 public class PolicyLine extends TypeKeyBase {
   public static final PolicyLine TC_HOPLINE = new PolicyLine("HOPLINE");
+  public static final PolicyLine TC_COMMERCIALPROPERTYLINE = new PolicyLine("COMMERCIALPROPERTYLINE");
+  public static final PolicyLine TC_PERSONALAUTOLINE = new PolicyLine("PERSONALAUTOLINE");
   public static final PolicyLine TC_BUSINESSAUTOLINE = new PolicyLine("BUSINESSAUTOLINE");
   public static final PolicyLine TC_GENERALLIABILITYLINE = new PolicyLine("GENERALLIABILITYLINE");
   public static final PolicyLine TC_WORKERSCOMPLINE = new PolicyLine("WORKERSCOMPLINE");

@@ -6,9 +6,9 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class PolicyPeriodStatus extends TypeKeyBase {
+  public static final PolicyPeriodStatus TC_BOUND = new PolicyPeriodStatus("BOUND");
   public static final PolicyPeriodStatus TC_DRAFT = new PolicyPeriodStatus("DRAFT");
   public static final PolicyPeriodStatus TC_QUOTED = new PolicyPeriodStatus("QUOTED");
-  public static final PolicyPeriodStatus TC_BOUND = new PolicyPeriodStatus("BOUND");
 
   private PolicyPeriodStatus(String code) {
     super(code);

@@ -6,6 +6,10 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class RICoverageGroupType extends TypeKeyBase {
+  public static final RICoverageGroupType TC_AUTOLIABILITY = new RICoverageGroupType("AUTOLIABILITY");
+  public static final RICoverageGroupType TC_AUTOPD = new RICoverageGroupType("AUTOPD");
+  public static final RICoverageGroupType TC_LIABILITY = new RICoverageGroupType("LIABILITY");
+  public static final RICoverageGroupType TC_WORKERSCOMP = new RICoverageGroupType("WORKERSCOMP");
   public static final RICoverageGroupType TC_PROPERTY = new RICoverageGroupType("PROPERTY");
 
   private RICoverageGroupType(String code) {

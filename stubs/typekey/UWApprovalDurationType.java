@@ -6,6 +6,11 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class UWApprovalDurationType extends TypeKeyBase {
+  public static final UWApprovalDurationType TC_ENDOFTERM = new UWApprovalDurationType("ENDOFTERM");
+  public static final UWApprovalDurationType TC_NEXTCHANGE = new UWApprovalDurationType("NEXTCHANGE");
+  public static final UWApprovalDurationType TC_ONEYEAR = new UWApprovalDurationType("ONEYEAR");
+  public static final UWApprovalDurationType TC_RESCINDED = new UWApprovalDurationType("RESCINDED");
+  public static final UWApprovalDurationType TC_THREEYEARS = new UWApprovalDurationType("THREEYEARS");
 
   private UWApprovalDurationType(String code) {
     super(code);

@@ -7,6 +7,10 @@ import java.util.List;
 
 public class UWIssueBlockingPoint extends TypeKeyBase {
   public static final UWIssueBlockingPoint TC_BLOCKSBIND = new UWIssueBlockingPoint("BLOCKSBIND");
+  public static final UWIssueBlockingPoint TC_BLOCKSISSUANCE = new UWIssueBlockingPoint("BLOCKSISSUANCE");
+  public static final UWIssueBlockingPoint TC_BLOCKSQUOTE = new UWIssueBlockingPoint("BLOCKSQUOTE");
+  public static final UWIssueBlockingPoint TC_BLOCKSQUOTERELEASE = new UWIssueBlockingPoint("BLOCKSQUOTERELEASE");
+  public static final UWIssueBlockingPoint TC_NONBLOCKING = new UWIssueBlockingPoint("NONBLOCKING");
 
   private UWIssueBlockingPoint(String code) {
     super(code);

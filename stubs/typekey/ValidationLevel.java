@@ -6,6 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class ValidationLevel extends TypeKeyBase {
+  public static final ValidationLevel TC_BINDABLE = new ValidationLevel("BINDABLE");
   public static final ValidationLevel TC_DEFAULT = new ValidationLevel("DEFAULT");
 
   private ValidationLevel(String code) {

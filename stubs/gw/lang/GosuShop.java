@@ -1,4 +1,4 @@
-// Stand-in for the host language runtime: its built-in helpers.
+// Stand-in for the host language runtime: its print helper.
 package gw.lang;
 
 public class GosuShop {

@@ -1,4 +1,4 @@
-// Stand-in for the host: the Date enhancements that compiled code calls.
+// Stand-in for the host: the date enhancements that compiled code calls.
 package gw.util;
 
 import gw.api.tools.TestingClock;
@@ -7,9 +7,14 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class GWBaseDateCoreEnhancement {
-  /** The current time of the run's clock. */
   public static Date getCurrentDate() {
     return new TestingClock().getDateTime();
+  }
+
+  public static int getYearOfDate(Date date) {
+    Calendar c = Calendar.getInstance();
+    c.setTime(date);
+    return c.get(Calendar.YEAR);
   }
 
   public static Date trimToMidnight(Date date) {

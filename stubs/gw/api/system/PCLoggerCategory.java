@@ -1,4 +1,4 @@
-// Stand-in for the host's logger categories.
+// Stand-in for the host: its log categories.
 package gw.api.system;
 
 import java.util.logging.Logger;

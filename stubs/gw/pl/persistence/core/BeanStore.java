@@ -18,7 +18,6 @@ import java.util.TreeMap;
 
 public class BeanStore {
   private static final BeanStore INSTANCE = new BeanStore();
-
   private final Set<KeyableBean> committed = new LinkedHashSet<>();
   private long nextId = 1;
 
