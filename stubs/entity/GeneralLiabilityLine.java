@@ -1,6 +1,8 @@
 // Stand-in for the host's entity GeneralLiabilityLine.
 package entity;
 
+import typekey.GLCoverageFormType;
+
 import gw.api.productmodel.ModifierPattern;
 import gw.policy.ModifiableEnhancement;
 
@@ -14,15 +16,12 @@ public class GeneralLiabilityLine extends PolicyLine {
     super(owner);
   }
 
+  public GLCoverageFormType getGLCoverageForm() { return (GLCoverageFormType) getFieldValue("GLCoverageForm"); }
   public GLModifier[] getGLModifiers() { return array("GLModifiers", GLModifier.class); }
-
-  public void addToGLModifiers(GLModifier e) { addToArray("GLModifiers", e, null); }
 
   public Modifier getModifier(ModifierPattern pattern) { return ModifiableEnhancement.getModifier(getGLModifiers(), pattern); }
 
   public GLExposure[] getExposures() { return array("Exposures", GLExposure.class); }
 
   public void addToExposures(GLExposure e) { addToArray("Exposures", e, "GLLine"); }
-
-  public GLCoverageFormType getGLCoverageForm() { return (GLCoverageFormType) getFieldValue("GLCoverageForm"); }
 }

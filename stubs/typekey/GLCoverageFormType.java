@@ -6,8 +6,8 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class GLCoverageFormType extends TypeKeyBase {
-  public static final GLCoverageFormType TC_OCCURRENCE = new GLCoverageFormType("OCCURRENCE");
   public static final GLCoverageFormType TC_CLAIMSMADE = new GLCoverageFormType("CLAIMSMADE");
+  public static final GLCoverageFormType TC_OCCURRENCE = new GLCoverageFormType("OCCURRENCE");
 
   private GLCoverageFormType(String code) {
     super(code);

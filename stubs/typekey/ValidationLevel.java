@@ -7,6 +7,7 @@ import java.util.List;
 
 public class ValidationLevel extends TypeKeyBase {
   public static final ValidationLevel TC_BINDABLE = new ValidationLevel("BINDABLE");
+  public static final ValidationLevel TC_DEFAULT = new ValidationLevel("DEFAULT");
 
   private ValidationLevel(String code) {
     super(code);

@@ -6,6 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class VehicleType extends TypeKeyBase {
+  public static final VehicleType TC_AUTO = new VehicleType("AUTO");
   public static final VehicleType TC_OTHER = new VehicleType("OTHER");
   public static final VehicleType TC_PP = new VehicleType("PP");
 

@@ -1,17 +1,12 @@
-// Stand-in for the host: display keys, given back as the key and its arguments.
+// Stand-in for the host: display texts, given as their key and arguments.
 package gw.api.locale;
 
-import java.util.Arrays;
-import java.util.StringJoiner;
-
 public class DisplayKey {
+  /** The key, followed by its arguments in brackets when there are any. */
   public static String get(String key, Object... args) {
-    if (args.length == 0) {
-      return key;
-    }
-    StringJoiner text = new StringJoiner(", ", key + "(", ")");
-    for (Object arg : args) {
-      text.add(String.valueOf(arg));
+    StringBuilder text = new StringBuilder(key);
+    if (args.length > 0) {
+      text.append(java.util.Arrays.toString(args));
     }
     return text.toString();
   }

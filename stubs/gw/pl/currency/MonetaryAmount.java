@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import typekey.Currency;
 
-public class MonetaryAmount {
+public final class MonetaryAmount {
   private final BigDecimal amount;
   private final Currency currency;
 

@@ -57,7 +57,7 @@ public class BeanStore {
         }
         bean.getFieldValues().values().stream().filter(v -> v != null).forEach(work::add);
       } else if (o instanceof Collection) {
-        work.addAll((Collection<?>) o);
+        ((Collection<?>) o).stream().filter(Objects::nonNull).forEach(work::add);
       } else if (o != null && o.getClass().isArray() && !o.getClass().getComponentType().isPrimitive()) {
         for (int i = 0; i < Array.getLength(o); i++) {
           Object e = Array.get(o, i);
