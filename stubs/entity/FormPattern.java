@@ -8,4 +8,6 @@ public class FormPattern extends KeyableBean {
   public FormPattern(Object owner) {
     super(owner);
   }
+
+  public static final gw.lang.reflect.LazyTypeResolver TYPE = new gw.lang.reflect.LazyTypeResolver(() -> gw.lang.reflect.TypeSystem.get(FormPattern.class));
 }

@@ -14,7 +14,7 @@ public class ProducerCode extends KeyableBean {
 
   public CommissionPlan[] getCommissionPlans() { return array("CommissionPlans", CommissionPlan.class); }
 
-  public void addToCommissionPlans(CommissionPlan e) { addToArray("CommissionPlans", e, null); }
+  public void addToCommissionPlans(CommissionPlan e) { addToArray("CommissionPlans", e, "ProducerCode"); }
 
   public void setAddress(Address v) { setFieldValue("Address", v); }
 

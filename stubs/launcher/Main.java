@@ -205,6 +205,10 @@ public class Main {
       public Object call(Object receiver) throws Exception {
         return enhancement ? m.invoke(null, receiver) : m.invoke(receiver);
       }
+
+      public String toString() {
+        return m.getName();
+      }
     };
   }
 

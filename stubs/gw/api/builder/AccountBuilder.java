@@ -2,6 +2,7 @@
 package gw.api.builder;
 
 import entity.Account;
+import entity.Contact;
 import entity.Organization;
 import entity.User;
 
@@ -50,5 +51,13 @@ public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
 
   public AccountBuilder withProducerCode(AccountProducerCodeBuilder producerCode) {
     return addArrayElement(getBeanType().getTypeInfo().getProperty("ProducerCodes"), producerCode);
+  }
+
+  public AccountBuilder withAccountHolderContact(Contact contact) {
+    return set("AccountHolderContact", contact);
+  }
+
+  public AccountBuilder withAccountContact(AccountContactBuilder accountContact) {
+    return addArrayElement(getBeanType().getTypeInfo().getProperty("AccountContacts"), accountContact);
   }
 }

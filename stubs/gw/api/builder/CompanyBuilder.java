@@ -10,4 +10,8 @@ public class CompanyBuilder extends ContactBuilder<Company, CompanyBuilder> {
   public CompanyBuilder() {
     super(TypeSystem.get(Company.class));
   }
+
+  public CompanyBuilder withCompanyName(String name) {
+    return set("Name", name);
+  }
 }

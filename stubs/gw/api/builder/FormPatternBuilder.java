@@ -6,6 +6,7 @@ import entity.FormPatternLookup;
 
 import gw.api.databuilder.DataBuilder;
 import gw.api.productmodel.CoveragePattern;
+import gw.api.productmodel.PolicyLinePattern;
 import gw.api.system.PCDependenciesGateway;
 import gw.entity.IEntityType;
 import gw.entity.TypeKey;
@@ -14,6 +15,7 @@ import gw.lang.reflect.TypeSystem;
 
 import java.util.Date;
 
+import typekey.CoveragePartType;
 import typekey.FormInferenceTime;
 import typekey.Jurisdiction;
 import typekey.UWCompanyCode;
@@ -142,5 +144,13 @@ public class FormPatternBuilder extends DataBuilder<FormPattern, FormPatternBuil
 
   public FormPatternBuilder withFormPatternCovTerm(FormPatternCovTermBuilder covTerm) {
     return addTo("CovTerms", covTerm);
+  }
+
+  public FormPatternBuilder withPolicyLinePattern(PolicyLinePattern pattern) {
+    return withPolicyLinePatternCode(pattern == null ? null : pattern.getCode());
+  }
+
+  public FormPatternBuilder withCoveragePartType(CoveragePartType type) {
+    return set("CoveragePartType", type);
   }
 }

@@ -21,4 +21,9 @@ public class PolicyContactRoleBuilder<T extends PolicyContactRole, B extends Pol
     role.setFieldValue("Branch", parent instanceof PolicyLine ? ((PolicyLine) parent).getBranch() : parent instanceof PolicyPeriod ? parent : null);
     return role;
   }
+
+  /** The role stands for that account contact role on the policy. */
+  public B withAccountContactRole(DataBuilder<?, ?> accountContactRole) {
+    return set("AccountContactRole", accountContactRole);
+  }
 }

@@ -10,11 +10,17 @@ import gw.api.databuilder.DataBuilder;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.TypeSystem;
 
+import typekey.Currency;
 import typekey.ProducerStatus;
 
 public class ProducerCodeBuilder extends DataBuilder<ProducerCode, ProducerCodeBuilder> {
   public ProducerCodeBuilder() {
     super(TypeSystem.get(ProducerCode.class));
+    addPopulator((BeanPopulator<ProducerCode>) code -> {
+      if (code.getCommissionPlans().length == 0) {
+        code.addCommissionPlanForCurrency(Currency.TC_USD);
+      }
+    });
   }
 
   public ProducerCodeBuilder withCode(String code) {

@@ -15,6 +15,7 @@ import gw.entity.IArrayPropertyInfo;
 import gw.lang.enhancements.CoreDateEnhancement;
 import gw.lang.reflect.TypeSystem;
 
+import typekey.BillingMethod;
 import typekey.PolicyPeriodStatus;
 
 import java.util.Date;
@@ -76,7 +77,29 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
   }
 
   public B withProducer(ProducerCode producerCode) {
+    return withProducerCodeOfRecord(producerCode);
+  }
+
+  public B withProducerCodeOfRecord(ProducerCode producerCode) {
     return set("ProducerCodeOfRecord", producerCode);
+  }
+
+  public B withBillingMethod(BillingMethod billingMethod) {
+    return set("BillingMethod", billingMethod);
+  }
+
+  public B withPaymentPlanID(String paymentPlanID) {
+    return set("PaymentPlanID", paymentPlanID);
+  }
+
+  /** The period gets that contact role (a driver, an insured, ...). */
+  public B withPolicyContactRole(PolicyContactRoleBuilder role) {
+    return addArrayElement(getBeanType().getTypeInfo().getProperty("PolicyContactRoles"), role);
+  }
+
+  /** The period is left in the period status of that name. */
+  public B withStatus(SubmissionStatus status) {
+    return set("Status", PolicyPeriodStatus.get(status.name().toUpperCase()));
   }
 
   @SuppressWarnings("unchecked")

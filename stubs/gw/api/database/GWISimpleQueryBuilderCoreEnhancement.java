@@ -15,4 +15,8 @@ public class GWISimpleQueryBuilderCoreEnhancement {
   public static <T> Table<T> subselect(Restriction<T> query, String attribute, InOperation op, Restriction<?> sub, String referencePath) {
     return ((Query<T>) query).subselect(attribute, op, sub, referencePath);
   }
+
+  public static <T> Query<T> contains(Restriction<T> query, PropertyReference property, String value, boolean ignoreCase) {
+    return ((Query<T>) query).contains(property.getPropertyInfo(), value, ignoreCase);
+  }
 }

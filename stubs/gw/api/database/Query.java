@@ -8,6 +8,7 @@ import gw.lang.reflect.IType;
 import gw.pl.persistence.core.BeanStore;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -15,6 +16,8 @@ import java.util.function.Predicate;
 public class Query<T> implements Restriction<T>, Table<T> {
   private final IType type;
   private final List<Predicate<Object>> conditions = new ArrayList<>();
+  private Query<?> joinedTo;
+  private IPropertyInfo joinColumn;
 
   Query(IType type) {
     this.type = type;
@@ -56,8 +59,36 @@ public class Query<T> implements Restriction<T>, Table<T> {
     return value instanceof KeyableBean ? ((KeyableBean) value).getID() : value;
   }
 
+  /** Keeps the beans whose property holds the value, ignoring case when asked. */
+  public Query<T> contains(IPropertyInfo property, String value, boolean ignoreCase) {
+    return where(bean -> {
+      Object v = property.getValue(bean);
+      return v != null && (ignoreCase ? v.toString().toLowerCase().contains(value.toLowerCase()) : v.toString().contains(value));
+    });
+  }
+
+  /**
+   * The rows of the joined type whose column links to a row of this query; conditions on it keep
+   * the rows of this query that such a row matches, and selecting it selects those.
+   */
+  public <J> Query<J> join(IType joinedType, String column) {
+    Query<J> joined = new Query<>(joinedType);
+    joined.joinedTo = this;
+    joined.joinColumn = joinedType.getTypeInfo().getProperty(column);
+    return joined;
+  }
+
   @SuppressWarnings("unchecked")
   public IQueryBeanResult<T> select() {
+    if (joinedTo != null) {
+      List<Object> linked = new ArrayList<>();
+      for (Object row : BeanStore.get().all(type.getBackingClass())) {
+        if (conditions.stream().allMatch(c -> c.test(row))) {
+          linked.add(joinColumn.getValue(row));
+        }
+      }
+      return (IQueryBeanResult<T>) joinedTo.where(linked::contains).select();
+    }
     List<T> rows = new ArrayList<>();
     for (Object bean : BeanStore.get().all(type.getBackingClass())) {
       if (conditions.stream().allMatch(c -> c.test(bean))) {
@@ -84,6 +115,14 @@ public class Query<T> implements Restriction<T>, Table<T> {
 
     public T getFirstResult() {
       return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The rows ordered by the column, highest first; empty values last. */
+    public IQueryResult<T> orderByDescending(IPropertyInfo column) {
+      List<T> ordered = new ArrayList<>(rows);
+      ordered.sort(Comparator.comparing(row -> (Comparable<Object>) column.getValue(row),
+          Comparator.nullsFirst(Comparator.<Comparable<Object>>naturalOrder()).reversed()));
+      return new Result<>(ordered);
     }
 
     public T getAtMostOneRow() {

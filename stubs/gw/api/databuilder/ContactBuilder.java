@@ -13,4 +13,12 @@ public class ContactBuilder<T extends Contact, B extends ContactBuilder> extends
   public B withAddressBookUID(String uid) {
     return set("AddressBookUID", uid);
   }
+
+  public B withWorkPhone(String phone) {
+    return set("WorkPhone", phone);
+  }
+
+  public B withEmailAddress1(String email) {
+    return set("EmailAddress1", email);
+  }
 }

@@ -18,4 +18,8 @@ public class UniqueKeyGenerator {
   public String nextID() {
     return nextKey();
   }
+
+  public int nextInteger() {
+    return (int) next.getAndIncrement();
+  }
 }

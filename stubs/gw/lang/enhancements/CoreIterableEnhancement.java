@@ -116,4 +116,10 @@ public class CoreIterableEnhancement {
     }
     return single;
   }
+
+  public static <T> List<T> toList(Iterable<T> items, LazyTypeResolver type) {
+    List<T> list = new ArrayList<>();
+    items.forEach(list::add);
+    return list;
+  }
 }

@@ -54,7 +54,7 @@ import gw.lang.reflect.features.PropertyReference;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
-import gw.transaction.Transaction$BlockRunnable;
+import gw.transaction.Transaction.BlockRunnable;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -80,7 +80,7 @@ public class QuotingSampleDataUtil implements IGosuClassObject {
   /**
    * Adapts a block to Transaction.BlockRunnable so that it can be run in a new bundle.
    */
-  public static class BlockRunnableProxy implements Transaction$BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
     final IBlock block;
 
     static {

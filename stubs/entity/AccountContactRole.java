@@ -1,0 +1,11 @@
+// Stand-in for the host's entity AccountContactRole.
+package entity;
+
+public class AccountContactRole extends KeyableBean {
+  public AccountContactRole() {
+  }
+
+  public AccountContactRole(Object owner) {
+    super(owner);
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host's DriverBuilder: the driver role of an account contact.
+package gw.api.builder;
+
+import entity.Driver;
+
+import gw.api.databuilder.DataBuilder;
+import gw.lang.reflect.TypeSystem;
+
+public class DriverBuilder extends DataBuilder<Driver, DriverBuilder> {
+  public DriverBuilder() {
+    super(TypeSystem.get(Driver.class));
+  }
+}
