@@ -63,7 +63,7 @@ public class BizRules extends BaseCommand implements IGosuClassObject {
   public void wDeployment() {
     final String expr = "boolean";
     
-    final boolean enabled = Constants.parseBoolean(getArgumentAsString(expr));
+    final boolean enabled = Boolean.parseBoolean(getArgumentAsString(expr));
     final BizRulesVersionControllerInternal controller = BizRulesDependencies.getBizRulesVersionController();
     ((PCBizRulesVersionController) controller).setDeploymentId(enabled ? Optional.of("test_id") : Optional.<String>empty());
     
