@@ -19,10 +19,6 @@ public class JobProcess {
     this.period = period;
   }
 
-  public PolicyPeriod getPolicyPeriod() {
-    return period;
-  }
-
   private JobConditions statusIn(String step, PolicyPeriodStatus... allowed) {
     for (PolicyPeriodStatus status : allowed) {
       if (period.getStatus() == status) {

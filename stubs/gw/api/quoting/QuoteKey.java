@@ -8,10 +8,6 @@ public class QuoteKey {
     this.value = value;
   }
 
-  public String getValue() {
-    return value;
-  }
-
   public boolean equals(Object o) {
     return o instanceof QuoteKey && ((QuoteKey) o).value.equals(value);
   }

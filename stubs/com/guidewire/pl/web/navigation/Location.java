@@ -10,8 +10,4 @@ public class Location implements PCFElement {
   public void setPickedValueAndCommitChanges(Object value) {
     pickedValue = value;
   }
-
-  public Object getPickedValue() {
-    return pickedValue;
-  }
 }
