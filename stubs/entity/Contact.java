@@ -37,4 +37,6 @@ public class Contact extends KeyableBean {
   public void setTaxID(String v) { setFieldValue("TaxID", v); }
 
   public String getAddressBookUID() { return (String) getFieldValue("AddressBookUID"); }
+
+  public String getDisplayName() { return getName(); }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the host's entity Organization.
 package entity;
 
+import gw.pl.persistence.core.BeanStore;
+
 import typekey.BusinessType;
 import typekey.ProducerStatus;
 
@@ -41,4 +43,13 @@ public class Organization extends KeyableBean {
   public void setRootGroup(Group v) { setFieldValue("RootGroup", v); }
 
   public void setCarrier(boolean v) { setFieldValue("Carrier", v); }
+
+  public static final Finder finder = new Finder();
+
+  public static class Finder {
+    /** The committed carrier organization, or null. */
+    public Organization findCarrierOrganization() {
+      return BeanStore.get().all(Organization.class).stream().filter(Organization::isCarrier).findFirst().orElse(null);
+    }
+  }
 }

@@ -20,4 +20,6 @@ public class Person extends Contact {
   public void setFirstNameKanji(String v) { setFieldValue("FirstNameKanji", v); }
 
   public void setLastNameKanji(String v) { setFieldValue("LastNameKanji", v); }
+
+  public String getDisplayName() { return getFirstName() + " " + getLastName(); }
 }

@@ -30,4 +30,13 @@ public class PolicyPeriod extends KeyableBean {
   public Job getJob() { return (Job) getFieldValue("Job"); }
 
   public PolicyPeriod getBasedOn() { return (PolicyPeriod) getFieldValue("BasedOn"); }
+
+  /** A contingency on this period. */
+  public Contingency createContingency() {
+    Contingency contingency = new Contingency(this);
+    contingency.setFieldValue("PolicyPeriod", this);
+    return contingency;
+  }
+
+  public String getPolicyNumber() { return getPolicy() == null ? null : getPolicy().getPolicyNumber(); }
 }

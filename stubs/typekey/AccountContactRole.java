@@ -6,6 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class AccountContactRole extends TypeKeyBase {
+  public static final AccountContactRole TC_ACCOUNTHOLDER = new AccountContactRole("ACCOUNTHOLDER");
   public static final AccountContactRole TC_ADDITIONALINSURED = new AccountContactRole("ADDITIONALINSURED");
   public static final AccountContactRole TC_ADDITIONALINTEREST = new AccountContactRole("ADDITIONALINTEREST");
   public static final AccountContactRole TC_DRIVER = new AccountContactRole("DRIVER");

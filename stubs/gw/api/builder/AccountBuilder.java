@@ -2,6 +2,9 @@
 package gw.api.builder;
 
 import entity.Account;
+import entity.AccountContact;
+import entity.Contact;
+import entity.IndustryCode;
 
 import gw.api.databuilder.ContactBuilder;
 import gw.api.databuilder.DataBuilder;
@@ -11,6 +14,7 @@ import gw.lang.reflect.TypeSystem;
 public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
   public AccountBuilder() {
     super(TypeSystem.get(Account.class));
+    addPopulator(Integer.MAX_VALUE, (BeanPopulator<Account>) this::holderAndPrimaryLocation);
   }
 
   /** With true, an account given no holder gets a company as its holder. */
@@ -35,5 +39,29 @@ public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
 
   public AccountBuilder withAccountLocation(AccountLocationBuilder location) {
     return addArrayElement(getBeanType().getTypeInfo().getProperty("AccountLocations"), location);
+  }
+
+  public AccountBuilder withAccountHolderContact(Contact contact) {
+    return set("AccountHolderContact", contact);
+  }
+
+  public AccountBuilder withAccountContact(AccountContactBuilder accountContact) {
+    return addArrayElement(getBeanType().getTypeInfo().getProperty("AccountContacts"), accountContact);
+  }
+
+  public AccountBuilder withIndustryCode(IndustryCode industryCode) {
+    return set("IndustryCode", industryCode);
+  }
+
+  /** The holder is the contact of the account holder role when none is given; the first location is the primary one. */
+  private void holderAndPrimaryLocation(Account account) {
+    for (AccountContact ac : account.getAccountContactsWithRole(typekey.AccountContactRole.TC_ACCOUNTHOLDER)) {
+      if (account.getAccountHolderContact() == null) {
+        account.setFieldValue("AccountHolderContact", ac.getContact());
+      }
+    }
+    if (account.getPrimaryLocation() == null && account.getAccountLocations().length > 0) {
+      account.setFieldValue("PrimaryLocation", account.getAccountLocations()[0]);
+    }
   }
 }

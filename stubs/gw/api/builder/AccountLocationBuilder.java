@@ -18,4 +18,10 @@ public class AccountLocationBuilder extends DataBuilder<AccountLocation, Account
   public AccountLocationBuilder withState(State state) {
     return set("State", state);
   }
+
+  /** A location of that number on its account. */
+  public AccountLocationBuilder(int locationNum) {
+    this();
+    set("LocationNum", locationNum);
+  }
 }

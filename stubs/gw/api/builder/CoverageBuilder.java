@@ -50,4 +50,29 @@ public class CoverageBuilder extends DataBuilder<Coverage, CoverageBuilder> {
       coverage.addToCovTerms(term);
     });
   }
+
+  /** The stand-in's patterns are known by their code identifiers. */
+  public CoverageBuilder withPatternByCodeIdentifier(String codeIdentifier) {
+    return withPatternCode(codeIdentifier);
+  }
+
+  public CoverageBuilder withDirectTermByCodeIdentifier(String codeIdentifier, BigDecimal value) {
+    return withTerm(codeIdentifier, value);
+  }
+
+  public CoverageBuilder withOptionCovTermByCodeIdentifier(String codeIdentifier, String optionValue) {
+    return withTerm(codeIdentifier, optionValue);
+  }
+
+  public CoverageBuilder withOptionCovTermByCodeIdentifierAndOptionCode(String codeIdentifier, String optionCode) {
+    return withTerm(codeIdentifier, optionCode);
+  }
+
+  public CoverageBuilder withBooleanCovTermByCodeIdentifier(String codeIdentifier, boolean value) {
+    return withTerm(codeIdentifier, value);
+  }
+
+  public CoverageBuilder withScheduledItem(ScheduledItemBuilder item) {
+    return addArrayElement(getBeanType().getTypeInfo().getProperty("ScheduledItems"), item);
+  }
 }

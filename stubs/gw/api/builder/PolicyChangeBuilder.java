@@ -60,4 +60,8 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
     getLastCreatedBean().setFieldValue("Status", PolicyPeriodStatus.TC_BOUND);
     getLastCreatedBean().setFieldValue("Locked", true);
   }
+
+  public PolicyChangeBuilder withJobNumber(String jobNumber) {
+    return addPopulator((BeanPopulator<PolicyPeriod>) period -> period.getJob().setFieldValue("JobNumber", jobNumber));
+  }
 }

@@ -21,4 +21,8 @@ public class PolicyContactRoleBuilder<T extends PolicyContactRole, B extends Pol
     role.setFieldValue("Branch", parent instanceof PolicyLine ? ((PolicyLine) parent).getBranch() : parent instanceof PolicyPeriod ? parent : null);
     return role;
   }
+
+  public B withAccountContactRole(entity.AccountContactRole role) {
+    return set("AccountContactRole", role);
+  }
 }

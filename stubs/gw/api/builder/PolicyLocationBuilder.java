@@ -11,6 +11,7 @@ import gw.api.databuilder.DataBuilder;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.TypeSystem;
 
+import typekey.FireProtectClass;
 import typekey.State;
 
 /**
@@ -60,5 +61,13 @@ public class PolicyLocationBuilder extends DataBuilder<PolicyLocation, PolicyLoc
 
   public PolicyLocationBuilder withAccountLocation(AccountLocationBuilder accountLocation) {
     return set("AccountLocation", accountLocation);
+  }
+
+  public PolicyLocationBuilder withName(String name) {
+    return set("Name", name);
+  }
+
+  public PolicyLocationBuilder withFireProtectClass(FireProtectClass fireProtectClass) {
+    return set("FireProtectClass", fireProtectClass);
   }
 }

@@ -5,6 +5,8 @@ import entity.Account;
 import entity.KeyableBean;
 import entity.Policy;
 import entity.PolicyPeriod;
+import entity.ProducerCode;
+import entity.ProducerSelection;
 import entity.Submission;
 
 import gw.api.databuilder.BuilderContext;
@@ -12,9 +14,13 @@ import gw.api.databuilder.DataBuilder;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.entity.IArrayPropertyInfo;
 import gw.lang.enhancements.CoreDateEnhancement;
+import gw.api.productmodel.Product;
 import gw.lang.reflect.TypeSystem;
+import gw.pl.persistence.core.BeanStore;
+import gw.pl.persistence.core.Bundle;
 
 import typekey.PolicyPeriodStatus;
+import typekey.State;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -112,5 +118,72 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
 
   private IArrayPropertyInfo array(String name) {
     return (IArrayPropertyInfo) getBeanType().getTypeInfo().getProperty(name);
+  }
+
+  @SuppressWarnings("unchecked")
+  public B withAccount(Account account) {
+    this.account = account;
+    return (B) this;
+  }
+
+  public B withProduct(Product product) {
+    return withProduct(product.getCode());
+  }
+
+  public B withJobNumber(String jobNumber) {
+    return addPopulator((BeanPopulator<PolicyPeriod>) period -> period.getJob().setFieldValue("JobNumber", jobNumber));
+  }
+
+  public B isDraft() {
+    return set("Status", PolicyPeriodStatus.TC_DRAFT);
+  }
+
+  public B isQuoted() {
+    return set("Status", PolicyPeriodStatus.TC_QUOTED);
+  }
+
+  public B withBaseState(State state) {
+    return set("BaseState", state);
+  }
+
+  public B withReportingPlan() {
+    return set("ReportingPlan", true);
+  }
+
+  /** The stand-in's submission creates no line-level clauses of its own, so there is none to turn off. */
+  @SuppressWarnings("unchecked")
+  public B dontCreateLineLevelClauses() {
+    return (B) this;
+  }
+
+  /** A selection of the first committed producer code, in the bundle given. */
+  public static ProducerSelection makeProducerSelection(Bundle bundle) {
+    ProducerSelection selection = new ProducerSelection(bundle);
+    BeanStore.get().all(ProducerCode.class).stream().findFirst().ifPresent(pc -> selection.setFieldValue("ProducerCode", pc));
+    return selection;
+  }
+
+  public B withProducerSelection(ProducerSelection selection) {
+    return set("ProducerCodeOfRecord", selection.getProducerCode());
+  }
+
+  /** The producer code of record is the committed producer code of that code. */
+  public B withProducer(String code) {
+    return set("ProducerCodeOfRecord", BeanStore.get().all(ProducerCode.class).stream()
+        .filter(pc -> code.equals(pc.getCode())).findFirst().orElseThrow(() -> new IllegalArgumentException("No producer code " + code)));
+  }
+
+  public B withPolicyContactRole(PolicyContactRoleBuilder role) {
+    return addArrayElement(array("PolicyContactRoles"), role);
+  }
+
+  public B withSecondaryNamedInsured(PolicySecNamedInsuredBuilder role) {
+    return withPolicyContactRole(role);
+  }
+
+  /** The location is one of the period's locations and its primary one. */
+  public B withPrimaryPolicyLocation(PolicyLocationBuilder location) {
+    withPolicyLocation(location);
+    return addPopulator(-1, (BeanPopulator<PolicyPeriod>) period -> period.setFieldValue("PrimaryLocation", location.createOnce(period, period.getBundle())));
   }
 }

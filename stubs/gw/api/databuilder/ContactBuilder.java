@@ -3,7 +3,13 @@ package gw.api.databuilder;
 
 import entity.Contact;
 
+import entity.OfficialID;
+
+import gw.api.databuilder.populator.BeanPopulator;
 import gw.lang.reflect.IType;
+
+import typekey.OfficialIDType;
+import typekey.PrimaryPhoneType;
 
 public class ContactBuilder<T extends Contact, B extends ContactBuilder> extends DataBuilder<T, B> {
   public ContactBuilder(IType type) {
@@ -12,5 +18,32 @@ public class ContactBuilder<T extends Contact, B extends ContactBuilder> extends
 
   public B withAddressBookUID(String uid) {
     return set("AddressBookUID", uid);
+  }
+
+  public B withTaxID(String taxID) {
+    return set("TaxID", taxID);
+  }
+
+  /** Adds an official ID of that type to the contact. */
+  public B withOfficialID(OfficialIDType type, String value) {
+    return addPopulator((BeanPopulator<T>) contact -> {
+      OfficialID id = new OfficialID(contact);
+      id.setFieldValue("OfficialIDType", type);
+      id.setFieldValue("OfficialIDValue", value);
+      contact.addToArray("OfficialIDs", id, "Contact");
+    });
+  }
+
+  /** The address builder given makes the contact's primary address. */
+  public B withAddress(DataBuilder address) {
+    return set("PrimaryAddress", address);
+  }
+
+  public B withWorkPhone(String phone) {
+    return set("WorkPhone", phone);
+  }
+
+  public B withPrimaryPhone(PrimaryPhoneType type) {
+    return set("PrimaryPhone", type);
   }
 }

@@ -11,4 +11,9 @@ public class ProductModel {
   public String getPublicIdForCodeIdentifier(String codeIdentifier, Class<?> patternType) {
     return codeIdentifier;
   }
+
+  /** The coverage patterns offered on a coverable of that type: none without a configuration. */
+  public java.util.List<CoveragePattern> getCoveragePatterns(gw.lang.reflect.IType coverableType) {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -86,4 +86,9 @@ public class CoreArrayEnhancement {
     }
     return result;
   }
+
+  /** The first element, or null when there is none. */
+  public static <T> T first(T[] items, LazyTypeResolver type) {
+    return items.length > 0 ? items[0] : null;
+  }
 }

@@ -116,4 +116,8 @@ public class CoreIterableEnhancement {
     }
     return single;
   }
+
+  public static <T> boolean isHasElements(Iterable<T> items, LazyTypeResolver type) {
+    return items.iterator().hasNext();
+  }
 }

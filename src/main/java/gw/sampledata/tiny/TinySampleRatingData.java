@@ -9,6 +9,7 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.lang.reflect.gs.IGosuClassObject;
 import gw.rating.flow.builders.CalcRoutineParameterSetBuilder;
+import gw.sampledata.AbstractSampleDataCollection;
 import gw.transaction.Transaction;
 
 import manifold.internal.runtime.Bootstrap;
@@ -17,7 +18,7 @@ import manifold.internal.runtime.Bootstrap;
  * Loads the parameter sets that the sample rate tables and rate routines are built for. Loading
  * again adds only the sets that are missing.
  */
-public class TinySampleRatingData implements IGosuClassObject {
+public class TinySampleRatingData extends AbstractSampleDataCollection implements IGosuClassObject {
   public static final String PA_COVERAGE_PARAM_SET_CODE = "PACoverageParamSet";
   public static final String PA_VEHICLE_COVERAGE_PARAM_SET_CODE = "PAVehicleCoverageParamSet";
   public static final String PA_DRIVER_ASSIGNMENT_PARAM_SET_CODE = "PADriverAssignmentParamSet";
@@ -50,10 +51,12 @@ public class TinySampleRatingData implements IGosuClassObject {
     Bootstrap.init();
   }
 
+  @Override
   public String getCollectionName() {
     return "Tiny Sample Rating Data";
   }
 
+  @Override
   public boolean isAlreadyLoaded() {
     for (String[] set : PARAM_SETS) {
       if (!exists(set[0])) {
@@ -63,6 +66,7 @@ public class TinySampleRatingData implements IGosuClassObject {
     return true;
   }
 
+  @Override
   public synchronized void load() {
     Transaction.runWithNewBundle(bundle -> {
       for (String[] set : PARAM_SETS) {
@@ -78,6 +82,7 @@ public class TinySampleRatingData implements IGosuClassObject {
     return query.compare("Code", Relop.Equals, code).select().getCount() > 0;
   }
 
+  @Override
   public IType getIntrinsicType() {
     return GosuRuntimeMethods.getType(this);
   }

@@ -2,8 +2,11 @@ package gw.api.databuilder.hop;
 
 import gw.api.builder.BuilderArrayPopulator;
 import gw.api.builder.BuilderPropertyPopulator;
+import gw.api.builder.CoverageBuilder;
 import gw.api.builder.PolicyLocationBuilder;
 import gw.api.databuilder.DataBuilder;
+import gw.api.productmodel.CoveragePattern;
+import gw.api.system.PCDependenciesGateway;
 import gw.entity.IArrayPropertyInfo;
 import gw.entity.IEntityPropertyInfo;
 import gw.internal.gosu.runtime.GosuRuntimeMethods;
@@ -67,6 +70,28 @@ public class HOPDwellingBuilder extends DataBuilder<entity.HOPDwelling, HOPDwell
   public HOPDwellingBuilder withAdditionalInterest(HOPDwellingAdditionalInterestBuilder addInterestBuilder) {
     addPopulator(new BuilderArrayPopulator((IArrayPropertyInfo) new PropertyReference(TypeSystem.getByFullName("entity.HOPDwelling", "_default_"),
         "AdditionalInterests").getPropertyInfo(), addInterestBuilder));
+    return this;
+  }
+
+  public HOPDwellingBuilder withDefaults() {
+    return withCoverageForm(HOPCoverageForm.TC_HO3);
+  }
+
+  /**
+   * Adds a coverage of each pattern that the product model offers on a dwelling.
+   */
+  public HOPDwellingBuilder createCoverages() {
+    for (CoveragePattern pattern : PCDependenciesGateway.getProductModel().getCoveragePatterns(TypeSystem.getByFullName("entity.HOPDwelling", "_default_"))) {
+      addArrayElement(new PropertyReference(TypeSystem.getByFullName("entity.HOPDwelling", "_default_"), "Coverages").getPropertyInfo(),
+          new CoverageBuilder(TypeSystem.getByFullName("entity.HOPDwellingCov", "_default_")).withPattern(pattern));
+    }
+    return this;
+  }
+
+  /**
+   * The coverages' terms take their patterns' defaults as the coverages are made.
+   */
+  public HOPDwellingBuilder populateCovTerms() {
     return this;
   }
 

@@ -6,6 +6,8 @@ import gw.api.builder.CoverageBuilder;
 import gw.api.builder.ExclusionBuilder;
 import gw.api.builder.PolicyConditionBuilder;
 import gw.api.builder.PolicyLineBuilder;
+import gw.api.productmodel.CoveragePattern;
+import gw.api.system.PCDependenciesGateway;
 import gw.internal.gosu.runtime.GosuRuntimeMethods;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.LazyTypeResolver;
@@ -61,6 +63,16 @@ public class HOPLineBuilder extends PolicyLineBuilder<HOPLine, HOPLineBuilder> i
 
   public HOPLineBuilder withHOPLineExclusionBuilder(ExclusionBuilder exclusionBuilder) {
     addArrayElement(new PropertyReference(TypeSystem.getByFullName("entity.HOPLine", "_default_"), "HOPLineExclusions").getPropertyInfo(), exclusionBuilder);
+    return this;
+  }
+
+  /**
+   * Adds a line coverage of each pattern that the product model offers on the line.
+   */
+  public HOPLineBuilder createLineLevelClauses() {
+    for (CoveragePattern pattern : PCDependenciesGateway.getProductModel().getCoveragePatterns(TypeSystem.getByFullName("entity.HOPLine", "_default_"))) {
+      withCoverageBuilder(new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineCov", "_default_")).withPattern(pattern));
+    }
     return this;
   }
 
