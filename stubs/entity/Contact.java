@@ -16,7 +16,7 @@ public class Contact extends KeyableBean {
 
   public void setName(String v) { setFieldValue("Name", v); }
 
-  public Address getPrimaryAddress() { return (Address) getFieldValue("PrimaryAddress"); }
+  public Address getPrimaryAddress() { return link("PrimaryAddress", Address.class); }
 
   public void setPrimaryAddress(Address v) { setFieldValue("PrimaryAddress", v); }
 

@@ -1,7 +1,7 @@
 // Stand-in for the host's entity LookupExpressionFragment.
 package entity;
 
-public class LookupExpressionFragment extends KeyableBean {
+public class LookupExpressionFragment extends ExpressionFragment {
   public LookupExpressionFragment() {
   }
 

@@ -30,4 +30,6 @@ public class User extends KeyableBean {
   public void setOrganizationWithUpdate(Organization v) { setFieldValue("Organization", v); }
 
   public void setOrganization(Organization v) { setFieldValue("Organization", v); }
+
+  public static final gw.api.community.PublicUserUtil util = new gw.api.community.PublicUserUtil();
 }

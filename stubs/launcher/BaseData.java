@@ -24,7 +24,8 @@ public class BaseData {
   /** The public IDs (and names) of the roles that the host ships. */
   static final String[] ROLES = {"superuser", "producer", "underwriter", "underwriter_supervisor",
       "underwriter_asst", "community_admin", "toolview", "reinsurance_manager", "reinsurance_admin",
-      "data_protection_officer", "forms_admin", "user_admin", "loss_control"};
+      "data_protection_officer", "forms_admin", "user_admin", "loss_control", "processor", "audit_examiner",
+      "premium_auditor", "audit_supervisor", "rating_analyst", "rating_supervisor"};
 
   /** The SIC industry codes that the sample data names. */
   static final String[] SIC_CODES = {"1522", "2022", "2051", "3444"};

@@ -3,10 +3,9 @@ package gw.bizrules.databuilder;
 
 import entity.LookupExpressionFragment;
 
-import gw.api.databuilder.DataBuilder;
 import gw.lang.reflect.TypeSystem;
 
-public class LookupExpressionFragmentBuilder extends DataBuilder<LookupExpressionFragment, LookupExpressionFragmentBuilder> {
+public class LookupExpressionFragmentBuilder extends ExpressionFragmentBuilder<LookupExpressionFragment, LookupExpressionFragmentBuilder> {
   public LookupExpressionFragmentBuilder() {
     super(TypeSystem.get(LookupExpressionFragment.class));
   }
