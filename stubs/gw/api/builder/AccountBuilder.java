@@ -64,4 +64,8 @@ public class AccountBuilder extends DataBuilder<Account, AccountBuilder> {
       account.setFieldValue("PrimaryLocation", account.getAccountLocations()[0]);
     }
   }
+
+  public AccountBuilder withServiceTier(typekey.CustomerServiceTier tier) {
+    return set("ServiceTier", tier);
+  }
 }

@@ -64,4 +64,18 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
   public PolicyChangeBuilder withJobNumber(String jobNumber) {
     return addPopulator((BeanPopulator<PolicyPeriod>) period -> period.getJob().setFieldValue("JobNumber", jobNumber));
   }
+
+  public PolicyChangeBuilder(PolicyPeriod basedOn) {
+    this();
+    withBasedOnPeriod(basedOn);
+  }
+
+  /** The change ends in the period status of the same name. */
+  public PolicyChangeBuilder withStatus(PolicyChangeStatus status) {
+    draft = true;
+    return addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) period -> {
+      period.setFieldValue("Status", PolicyPeriodStatus.get(status.name()));
+      period.setFieldValue("Locked", status == PolicyChangeStatus.BOUND);
+    });
+  }
 }

@@ -36,6 +36,7 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
 
   private Object account = new AccountBuilder();
   private String productCode;
+  private boolean doNotIssue;
 
   public SubmissionBuilderBase() {
     super(TypeSystem.get(PolicyPeriod.class));
@@ -100,7 +101,11 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
 
   /** The period is bound and its policy issued once it is made. */
   public B issuePolicy() {
-    return addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) SubmissionBuilderBase::bindAndIssue);
+    return addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) period -> {
+      if (!doNotIssue) {
+        bindAndIssue(period);
+      }
+    });
   }
 
   /** Binds and issues the period this builder made last. */
@@ -185,5 +190,12 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
   public B withPrimaryPolicyLocation(PolicyLocationBuilder location) {
     withPolicyLocation(location);
     return addPopulator(-1, (BeanPopulator<PolicyPeriod>) period -> period.setFieldValue("PrimaryLocation", location.createOnce(period, period.getBundle())));
+  }
+
+  /** The period is not issued, even when issuing was asked for. */
+  @SuppressWarnings("unchecked")
+  public B doNotIssuePolicy() {
+    doNotIssue = true;
+    return (B) this;
   }
 }

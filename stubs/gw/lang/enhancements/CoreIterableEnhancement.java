@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.StringJoiner;
 
 public class CoreIterableEnhancement {
   /** The first element for which the condition is true, or null. */
@@ -119,5 +120,14 @@ public class CoreIterableEnhancement {
 
   public static <T> boolean isHasElements(Iterable<T> items, LazyTypeResolver type) {
     return items.iterator().hasNext();
+  }
+
+  /** The elements as text, separated by the delimiter. */
+  public static <T> String join(Iterable<T> items, String delimiter) {
+    StringJoiner text = new StringJoiner(delimiter);
+    for (T item : items) {
+      text.add(String.valueOf(item));
+    }
+    return text.toString();
   }
 }
