@@ -1,7 +1,7 @@
 // Stand-in for the host's entity HOPLineSchCovItemCov.
 package entity;
 
-public class HOPLineSchCovItemCov extends KeyableBean {
+public class HOPLineSchCovItemCov extends Coverage {
   public HOPLineSchCovItemCov() {
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for the host's entity HOPLineScheduleCov.
 package entity;
 
-public class HOPLineScheduleCov extends KeyableBean {
+public class HOPLineScheduleCov extends Coverage {
   public HOPLineScheduleCov() {
   }
 

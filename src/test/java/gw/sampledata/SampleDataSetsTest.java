@@ -6,24 +6,35 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import entity.Account;
+import entity.BusinessOwnersLine;
 import entity.Group;
+import entity.HOPDwelling;
+import entity.HOPLine;
 import entity.Job;
 import entity.KeyableBean;
 import entity.Organization;
+import entity.PersonalAutoLine;
+import entity.PolicyAddlInterest;
+import entity.PolicyAddlNamedInsured;
 import entity.PolicyPeriod;
+import entity.PolicySecNamedInsured;
 import entity.ProducerCode;
 import entity.Region;
 import entity.SecurityZone;
 import entity.User;
 
+import gw.api.productmodel.Product;
 import gw.api.system.PLDependenciesGateway;
+import gw.lang.parser.EvaluationException;
 import gw.pl.persistence.core.BeanStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -108,6 +119,36 @@ public class SampleDataSetsTest {
     assertEquals("Simon Smith", shirley.getAccountContactsWithRole(AccountContactRole.TC_ADDITIONALINTEREST)[0].getDisplayName());
     Map<?, ?> preferences = (Map<?, ?>) PLDependenciesGateway.getUserFinder().findByCredentialName("aapplegate").getFieldValue("Preferences");
     assertEquals("{LastAccounts=C000212105|C000143542|S000212121|C000456356}", preferences.values().iterator().next().toString());
+  }
+
+  @Test
+  public void submissionsTakeTheProductsLinesOnTheAccountsLocationsAndContacts() throws Exception {
+    load(TINY);
+    load(SMALL);
+    String[] insureds = SampleDataConstants.ACCOUNT_COMPANY_NAMES;
+
+    PolicyPeriod auto = AbstractSampleDataCollection.loadSubmission("T-PA", "C000212105", new Product("PersonalAuto"), new Date(), insureds, false, null);
+    assertEquals(PolicyPeriodStatus.TC_QUOTED, auto.getStatus());
+    assertEquals(2, ((PersonalAutoLine) auto.getLines()[0]).getVehicles().length);
+    assertEquals(1, count(PolicySecNamedInsured.class, r -> r.getBranch() == auto));
+    PolicyPeriod home = AbstractSampleDataCollection.loadDraftSubmission("T-HOP", "C000456356", new Product("HOPHomeowners"), new Date(), null, null);
+    assertEquals(PolicyPeriodStatus.TC_DRAFT, home.getStatus());
+    HOPDwelling dwelling = ((HOPLine) home.getLines()[0]).getHOPCoverageParts()[0].getHOPDwellings()[0];
+    assertSame(home.getPrimaryLocation(), dwelling.getPolicyLocation());
+    assertEquals(3, home.getPolicyLocations().length);
+    assertEquals(1, count(PolicyAddlInterest.class, r -> r.getBranch() == home));
+    PolicyPeriod bop = AbstractSampleDataCollection.loadSubmission("T-BOP", "C000212105", new Product("BusinessOwners"), new Date(), insureds, true, null);
+    assertEquals(3, ((BusinessOwnersLine) bop.getLines()[0]).getBOPLocations().length);
+    assertEquals(2, count(PolicyAddlNamedInsured.class, r -> r.getBranch() == bop));
+
+    // a missing account reaches the caller; a missing driver is reported and no period is made
+    assertNull(AbstractSampleDataCollection.loadSubmission("T-PA2", "C000456356", new Product("PersonalAuto"), new Date(), null, false, null));
+    try {
+      AbstractSampleDataCollection.loadSubmission("T-X", "NoSuchAccount", new Product("BusinessOwners"), new Date(), null, false, null);
+      fail();
+    } catch (EvaluationException e) {
+      assertEquals("Cannot find account #NoSuchAccount for generating Submission T-X", e.getMessage());
+    }
   }
 
   @Test
