@@ -30,6 +30,7 @@ import gw.api.productmodel.Product;
 import gw.api.system.PLDependenciesGateway;
 import gw.lang.parser.EvaluationException;
 import gw.pl.persistence.core.BeanStore;
+import gw.transaction.Transaction;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -44,7 +45,9 @@ import launcher.SampleDataLoader;
 import org.junit.Test;
 
 import typekey.AccountContactRole;
+import typekey.Currency;
 import typekey.PolicyPeriodStatus;
+import typekey.State;
 
 /** Each set loads through the host's loader, in the order the sets depend on one another. */
 public class SampleDataSetsTest {
@@ -84,6 +87,20 @@ public class SampleDataSetsTest {
     User aapplegate = PLDependenciesGateway.getUserFinder().findByCredentialName("aapplegate");
     assertTrue(aapplegate.getUserAuthorityProfiles().length > 0);
     assertTrue(count(entity.UWRule.class, r -> "PANumberOfVehicles".equals(r.getFieldValue("Code"))) > 0);
+  }
+
+  @Test
+  public void aProducerCodesAddressKeepsItsKanjiLines() throws Exception {
+    load(TINY);
+    ProducerCode[] code = new ProducerCode[1];
+    Transaction.runWithNewBundle(bundle -> code[0] = AbstractSampleDataCollection.loadProducerCode(bundle, "T-KANJI", "Kanji office",
+        null, Organization.finder.findCarrierOrganization(), null, null, "1-1 Marunouchi", "丸の内1-1", "Chiyoda", "千代田区",
+        State.TC_CA, "100-0005", "US", Currency.TC_USD));
+
+    KeyableBean address = (KeyableBean) code[0].getFieldValue("Address");
+    assertEquals("丸の内1-1", address.getFieldValue("AddressLine1Kanji"));
+    assertEquals("千代田区", address.getFieldValue("CityKanji"));
+    assertEquals("Chiyoda", address.getFieldValue("City"));
   }
 
   @Test
