@@ -58,7 +58,7 @@ public abstract class LargeSamplePurgeablePolicyData extends AbstractSampleDataC
           .isDraft()
           .create(bundle);
     });
-    return Job.finder.findJobByJobNumber(changeNumber).getLatestPeriod();
+    return latestPeriod(changeNumber);
   }
 
   /**
@@ -80,8 +80,13 @@ public abstract class LargeSamplePurgeablePolicyData extends AbstractSampleDataC
           .isDraft()
           .create(bundle);
     });
-    final Job renewal = Job.finder.findJobByJobNumber(renewalNumber);
-    return renewal == null ? null : renewal.getLatestPeriod();
+    return latestPeriod(renewalNumber);
+  }
+
+  /** The latest period of the job of that number, or null when the job was not made. */
+  private static PolicyPeriod latestPeriod(String jobNumber) {
+    final Job job = Job.finder.findJobByJobNumber(jobNumber);
+    return job == null ? null : job.getLatestPeriod();
   }
 
   /**
