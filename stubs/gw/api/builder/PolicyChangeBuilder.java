@@ -60,4 +60,22 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
     getLastCreatedBean().setFieldValue("Status", PolicyPeriodStatus.TC_BOUND);
     getLastCreatedBean().setFieldValue("Locked", true);
   }
+
+  public PolicyChangeBuilder withJobNumber(String jobNumber) {
+    return addPopulator((BeanPopulator<PolicyPeriod>) period -> period.getJob().setFieldValue("JobNumber", jobNumber));
+  }
+
+  public PolicyChangeBuilder(PolicyPeriod basedOn) {
+    this();
+    withBasedOnPeriod(basedOn);
+  }
+
+  /** The change ends in the period status of the same name. */
+  public PolicyChangeBuilder withStatus(PolicyChangeStatus status) {
+    draft = true;
+    return addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) period -> {
+      period.setFieldValue("Status", PolicyPeriodStatus.get(status.name()));
+      period.setFieldValue("Locked", status == PolicyChangeStatus.BOUND);
+    });
+  }
 }
