@@ -8,4 +8,8 @@ public class AccountContactRole extends KeyableBean {
   public AccountContactRole(Object owner) {
     super(owner);
   }
+
+  public typekey.AccountContactRole getSubtype() { return (typekey.AccountContactRole) getFieldValue("Subtype"); }
+
+  public AccountContact getAccountContact() { return (AccountContact) getFieldValue("AccountContact"); }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the host's entity Organization.
 package entity;
 
+import gw.pl.persistence.core.BeanStore;
+
 import typekey.BusinessType;
 import typekey.ProducerStatus;
 
@@ -47,12 +49,7 @@ public class Organization extends KeyableBean {
   public static class Finder {
     /** The committed carrier organization, or null. */
     public Organization findCarrierOrganization() {
-      for (Organization org : gw.pl.persistence.core.BeanStore.get().all(Organization.class)) {
-        if (org.isCarrier()) {
-          return org;
-        }
-      }
-      return null;
+      return BeanStore.get().all(Organization.class).stream().filter(Organization::isCarrier).findFirst().orElse(null);
     }
   }
 }

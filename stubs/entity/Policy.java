@@ -1,6 +1,8 @@
 // Stand-in for the host's entity Policy.
 package entity;
 
+import gw.pl.persistence.core.BeanStore;
+
 public class Policy extends KeyableBean {
   public Policy() {
   }
@@ -18,25 +20,15 @@ public class Policy extends KeyableBean {
   public static final Finder finder = new Finder();
 
   public static class Finder {
-    /** The committed period with that policy number that is in force on that date, or null. */
+    /** The committed period of the policy with that number that is in force on that date, or null. */
     public PolicyPeriod findPolicyPeriodByPolicyNumberAndAsOfDate(String policyNumber, java.util.Date asOf) {
-      for (PolicyPeriod period : gw.pl.persistence.core.BeanStore.get().all(PolicyPeriod.class)) {
-        if (policyNumber.equals(period.getPolicyNumber()) && !period.getPeriodStart().after(asOf)
-            && asOf.before(period.getPeriodEnd())) {
-          return period;
-        }
-      }
-      return null;
+      return BeanStore.get().all(PolicyPeriod.class).stream().filter(p -> policyNumber.equals(p.getPolicyNumber())
+          && !p.getPeriodStart().after(asOf) && asOf.before(p.getPeriodEnd())).findFirst().orElse(null);
     }
 
-    /** The policy of the committed period with that policy number, or null. */
+    /** The committed policy with that number, or null. */
     public Policy findPolicyByPolicyNumber(String policyNumber) {
-      for (PolicyPeriod period : gw.pl.persistence.core.BeanStore.get().all(PolicyPeriod.class)) {
-        if (policyNumber.equals(period.getPolicyNumber())) {
-          return period.getPolicy();
-        }
-      }
-      return null;
+      return BeanStore.get().all(Policy.class).stream().filter(p -> policyNumber.equals(p.getPolicyNumber())).findFirst().orElse(null);
     }
   }
 }

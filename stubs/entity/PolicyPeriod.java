@@ -21,9 +21,6 @@ public class PolicyPeriod extends KeyableBean {
 
   public java.util.Date getPeriodStart() { return (java.util.Date) getFieldValue("PeriodStart"); }
 
-  /** A period that names no end runs for a year. */
-  public java.util.Date getPeriodEnd() { return getFieldValue("PeriodEnd") != null ? (java.util.Date) getFieldValue("PeriodEnd") : gw.lang.enhancements.CoreDateEnhancement.addYears(getPeriodStart(), 1); }
-
   public boolean isLocked() { return Boolean.TRUE.equals(getFieldValue("Locked")); }
 
   public typekey.PolicyPeriodStatus getStatus() { return (typekey.PolicyPeriodStatus) getFieldValue("Status"); }
@@ -34,11 +31,21 @@ public class PolicyPeriod extends KeyableBean {
 
   public PolicyPeriod getBasedOn() { return (PolicyPeriod) getFieldValue("BasedOn"); }
 
+  /** A contingency on this period. */
+  public Contingency createContingency() {
+    Contingency contingency = new Contingency(this);
+    contingency.setFieldValue("PolicyPeriod", this);
+    return contingency;
+  }
+
+  public String getPolicyNumber() { return getPolicy() == null ? null : getPolicy().getPolicyNumber(); }
+
+  /** A period that names no end runs for a year. */
+  public java.util.Date getPeriodEnd() { return getFieldValue("PeriodEnd") != null ? (java.util.Date) getFieldValue("PeriodEnd") : gw.lang.enhancements.CoreDateEnhancement.addYears(getPeriodStart(), 1); }
+
   public PolicyPriNamedInsured getPrimaryNamedInsured() { return (PolicyPriNamedInsured) getFieldValue("PrimaryNamedInsured"); }
 
   public Submission getSubmission() { return getJob() instanceof Submission ? (Submission) getJob() : null; }
-
-  public String getPolicyNumber() { return (String) getFieldValue("PolicyNumber"); }
 
   /** The date the job's changes take effect; a period that names none takes effect at its start. */
   public java.util.Date getEditEffectiveDate() { return getFieldValue("EditEffectiveDate") != null ? (java.util.Date) getFieldValue("EditEffectiveDate") : getPeriodStart(); }

@@ -31,9 +31,9 @@ public class User extends KeyableBean {
 
   public void setOrganization(Organization v) { setFieldValue("Organization", v); }
 
-  public boolean isExternalUser() { return Boolean.TRUE.equals(getFieldValue("ExternalUser")); }
-
   public static final gw.api.community.PublicUserUtil util = new gw.api.community.PublicUserUtil();
+
+  public boolean isExternalUser() { return Boolean.TRUE.equals(getFieldValue("ExternalUser")); }
 
   /** A user without producer code security sees every job; another only the jobs of its producer codes. */
   public boolean canView(Job job) {

@@ -60,9 +60,7 @@ public class JobProcess {
     move(statusIn("bind", PolicyPeriodStatus.TC_QUOTED), PolicyPeriodStatus.TC_BOUND);
     period.setFieldValue("Locked", true);
     if (period.getPolicyNumber() == null) {
-      String number = String.valueOf(SequenceUtil.next(1000000000L, "PolicyNumber"));
-      period.setFieldValue("PolicyNumber", number);
-      period.getPolicy().setFieldValue("PolicyNumber", number);
+      period.getPolicy().setFieldValue("PolicyNumber", String.valueOf(SequenceUtil.next(1000000000L, "PolicyNumber")));
     }
   }
 

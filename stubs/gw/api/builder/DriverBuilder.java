@@ -6,8 +6,11 @@ import entity.Driver;
 import gw.api.databuilder.DataBuilder;
 import gw.lang.reflect.TypeSystem;
 
+import typekey.AccountContactRole;
+
 public class DriverBuilder extends DataBuilder<Driver, DriverBuilder> {
   public DriverBuilder() {
     super(TypeSystem.get(Driver.class));
+    set("Subtype", AccountContactRole.TC_DRIVER);
   }
 }

@@ -59,8 +59,9 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
     return set("EditEffectiveDate", date);
   }
 
+  /** The period's policy gets that number. */
   public PolicyChangeBuilder withPolicyNumber(String policyNumber) {
-    return set("PolicyNumber", policyNumber);
+    return addPopulator((BeanPopulator<PolicyPeriod>) period -> period.getPolicy().setFieldValue("PolicyNumber", policyNumber));
   }
 
   public PolicyChangeBuilder isDraft() {
@@ -75,5 +76,23 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
   public void bind() {
     getLastCreatedBean().setFieldValue("Status", PolicyPeriodStatus.TC_BOUND);
     getLastCreatedBean().setFieldValue("Locked", true);
+  }
+
+  public PolicyChangeBuilder withJobNumber(String jobNumber) {
+    return addPopulator((BeanPopulator<PolicyPeriod>) period -> period.getJob().setFieldValue("JobNumber", jobNumber));
+  }
+
+  public PolicyChangeBuilder(PolicyPeriod basedOn) {
+    this();
+    withBasedOnPeriod(basedOn);
+  }
+
+  /** The change ends in the period status of the same name. */
+  public PolicyChangeBuilder withStatus(PolicyChangeStatus status) {
+    draft = true;
+    return addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) period -> {
+      period.setFieldValue("Status", PolicyPeriodStatus.get(status.name()));
+      period.setFieldValue("Locked", status == PolicyChangeStatus.BOUND);
+    });
   }
 }

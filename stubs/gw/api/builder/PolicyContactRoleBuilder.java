@@ -22,7 +22,11 @@ public class PolicyContactRoleBuilder<T extends PolicyContactRole, B extends Pol
     return role;
   }
 
-  /** The role stands for that account contact role on the policy. */
+  public B withAccountContactRole(entity.AccountContactRole role) {
+    return set("AccountContactRole", role);
+  }
+
+  /** The role stands for the account contact role that builder makes. */
   public B withAccountContactRole(DataBuilder<?, ?> accountContactRole) {
     return set("AccountContactRole", accountContactRole);
   }

@@ -1,6 +1,6 @@
-// Stand-in for the host: the statuses a submission builder leaves its period in.
+// Stand-in for the host: the statuses a Submission job is built in, named as the period statuses.
 package gw.api.builder;
 
 public enum SubmissionStatus {
-  Draft
+  DRAFT, QUOTED, BOUND
 }

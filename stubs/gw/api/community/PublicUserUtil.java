@@ -1,14 +1,16 @@
-// Stand-in for the host: the user that code runs as.
+// Stand-in for the host: user helpers.
 package gw.api.community;
+
+import com.guidewire.pl.system.service.context.ServiceToken;
 
 import entity.User;
 
 import gw.api.system.PLDependenciesGateway;
 
 public class PublicUserUtil {
-  /** The user of the service token that code currently runs under, or null. */
+  /** The user the code runs as, or null. */
   public User getCurrentUser() {
-    var token = PLDependenciesGateway.getCommonDependencies().getServiceToken();
+    ServiceToken token = PLDependenciesGateway.getCommonDependencies().getServiceToken();
     return token == null ? null : token.getUser();
   }
 }

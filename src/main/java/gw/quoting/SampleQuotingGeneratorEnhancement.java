@@ -13,6 +13,6 @@ public class SampleQuotingGeneratorEnhancement {
 
   /** A draft personal auto period for a high-volume quote, with no underwriting issue. */
   public static PolicyPeriod wHVQuote() {
-    return QuotingSampleDataUtil.createPAPolicyPeriod(SubmissionStatus.Draft, false);
+    return QuotingSampleDataUtil.createPAPolicyPeriod(SubmissionStatus.DRAFT, false);
   }
 }

@@ -3,8 +3,6 @@ package com.guidewire.pc.system.dependency;
 
 import entity.Job;
 
-import gw.pl.persistence.core.BeanStore;
-
 public class PCDependencies {
   public static JobFinder getJobFinder() {
     return new JobFinder();
@@ -13,12 +11,7 @@ public class PCDependencies {
   public static class JobFinder {
     /** The committed job with that number, or null. */
     public Job findJobByJobNumber(String jobNumber) {
-      for (Job job : BeanStore.get().all(Job.class)) {
-        if (job.getJobNumber() != null && job.getJobNumber().equals(jobNumber)) {
-          return job;
-        }
-      }
-      return null;
+      return jobNumber == null ? null : Job.finder.findJobByJobNumber(jobNumber);
     }
   }
 }
