@@ -7,6 +7,7 @@ import java.util.List;
 
 public class BusinessClass extends TypeKeyBase {
   public static final BusinessClass TC_MANUFACTURER = new BusinessClass("MANUFACTURER");
+  public static final BusinessClass TC_OTHER = new BusinessClass("OTHER");
 
   private BusinessClass(String code) {
     super(code);

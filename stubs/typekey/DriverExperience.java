@@ -6,7 +6,7 @@ import gw.entity.TypeKeyBase;
 import java.util.List;
 
 public class DriverExperience extends TypeKeyBase {
-
+  public static final DriverExperience TC_LESSTHAN6MO = new DriverExperience("LESSTHAN6MO");
 
   private DriverExperience(String code) {
     super(code);

@@ -12,6 +12,8 @@ public class PolicyLine extends TypeKeyBase {
   public static final PolicyLine TC_BUSINESSAUTOLINE = new PolicyLine("BUSINESSAUTOLINE");
   public static final PolicyLine TC_GENERALLIABILITYLINE = new PolicyLine("GENERALLIABILITYLINE");
   public static final PolicyLine TC_WORKERSCOMPLINE = new PolicyLine("WORKERSCOMPLINE");
+  public static final PolicyLine TC_INLANDMARINELINE = new PolicyLine("INLANDMARINELINE");
+  public static final PolicyLine TC_BUSINESSOWNERSLINE = new PolicyLine("BUSINESSOWNERSLINE");
 
   private PolicyLine(String code) {
     super(code);

@@ -27,6 +27,8 @@ public class State extends TypeKeyBase {
   public static final State TC_TX = new State("TX");
   public static final State TC_WA = new State("WA");
   public static final State TC_WI = new State("WI");
+  public static final State TC_NV = new State("NV");
+  public static final State TC_AZ = new State("AZ");
 
   private State(String code) {
     super(code);

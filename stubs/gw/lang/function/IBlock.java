@@ -2,5 +2,5 @@
 package gw.lang.function;
 
 public interface IBlock {
-  Object invokeWithArgs(Object[] args);
+  Object invokeWithArgs(Object... args);
 }
