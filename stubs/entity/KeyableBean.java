@@ -123,10 +123,6 @@ public class KeyableBean implements Bean, IGosuClassObject, Comparable<Object> {
     this.bundle = bundle;
   }
 
-  public boolean isNew() {
-    return id == null;
-  }
-
   public IType getIntrinsicType() {
     return TypeSystem.get(getClass());
   }

@@ -187,12 +187,6 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     ((KeyableBean) bean).addToArray(property.getName(), element, null);
   }
 
-  /** The bean this builder makes as a value of that parent: created once per builder instance. */
-  @SuppressWarnings("unchecked")
-  public T createAsValueOf(Object parent) {
-    return (T) valueFor(this, parent, parent instanceof KeyableBean ? ((KeyableBean) parent).getBundle() : null);
-  }
-
   /** Creates the bean in a new bundle and commits it. */
   public T createAndCommit() {
     Bundle bundle = new Bundle();

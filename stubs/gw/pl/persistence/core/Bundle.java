@@ -39,10 +39,6 @@ public class Bundle {
     }
   }
 
-  public List<KeyableBean> getBeans() {
-    return new ArrayList<>(beans);
-  }
-
   /**
    * Commits the bundle's beans and every new bean they reach: new beans get an ID (and a PublicID
    * when none was set) and go into the store; removed beans leave it.
