@@ -57,10 +57,6 @@ public class Argument<T> {
     return suggestions;
   }
 
-  public void setSuggestions(String[] suggestions) {
-    this.suggestions = suggestions;
-  }
-
   public String toString() {
     return name + "=" + value;
   }

@@ -43,11 +43,6 @@ public abstract class BaseCommand implements IGosuClassObject {
     return value == null || value.trim().isEmpty() ? 0 : Integer.parseInt(value.trim());
   }
 
-  public Date getArgumentAsDate(String name) {
-    Argument argument = getArgument(name);
-    return argument == null ? null : argument.getDateValue();
-  }
-
   public void displayMessage(String message) {
     messages.add(message);
   }

@@ -41,9 +41,6 @@ import typekey.State;
 public class PageHost implements ISmokeTest {
   static final String CREATE = "CreateSamplePaymentInstrument";
   static final String INPUT_SET = CREATE + ":PaymentMethodInputSet";
-  private static final Map<String, String[]> ARGUMENTS = Map.of(
-      CREATE, new String[] {"returnURL", "jobNumber", "accountNumber", "accountHolderName", "add1", "add2", "city", "state", "zip"},
-      "FinishPaymentInstrument", new String[] {"policyCenterURL", "jobNumber", "accountNumber", "paymentMethod", "token"});
 
   /** An element of the shown page, with the expressions behind it (null where it has none). */
   private static class Element {
@@ -77,9 +74,10 @@ public class PageHost implements ISmokeTest {
       inputSet = null;
       locationId = name;
       page = impl.getConstructor(Object.class).newInstance(location);
-      String[] names = ARGUMENTS.get(name);
+      // The page's arguments, by the parameter names of its createDestination, in their order.
+      java.lang.reflect.Parameter[] names = createDestination(locationClass).getParameters();
       for (int i = 0; i < names.length; i++) {
-        impl.getMethod("set" + names[i], String.class).invoke(page, destination.getArguments().get(i));
+        impl.getMethod("set" + names[i].getName(), String.class).invoke(page, destination.getArguments().get(i));
       }
       if (name.equals(CREATE)) {
         openCreatePage(location);
@@ -89,6 +87,15 @@ public class PageHost implements ISmokeTest {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  private static Method createDestination(Class<?> locationClass) {
+    for (Method m : locationClass.getMethods()) {
+      if (m.getName().equals("createDestination")) {
+        return m;
+      }
+    }
+    throw new IllegalStateException("no createDestination on " + locationClass.getName());
   }
 
   /** Enters the group's sections (menu links, tab bar) and opens its first visitable child. */

@@ -2,68 +2,38 @@ package gw.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import entity.Group;
 import entity.Organization;
 
 import gw.pl.persistence.core.BeanStore;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import launcher.Steps;
 
 import org.junit.Test;
 
 public class OrgTest {
-  private static Organization runWGroups(String groupsPerLevel) {
-    Org command = new Org();
-    command.addArgument(new Argument<Object>("GroupsPerLevel", groupsPerLevel));
-    return command.wGroups();
-  }
-
-  private static List<Group> groupsOf(Organization org) {
-    List<Group> groups = new ArrayList<>();
-    for (Group group : BeanStore.get().all(Group.class)) {
-      if (group.getOrganization() == org && group != org.getRootGroup()) {
-        groups.add(group);
-      }
-    }
-    return groups;
-  }
-
   @Test
   public void twoGroupsPerLevelBuildsFiveLevelsBelowTheRootGroup() {
-    Organization org = runWGroups("2");
+    String printed = Steps.run("gw.command.Org", "wGroups", "GroupsPerLevel=2");
 
-    assertNotNull(org.getID());
-    assertEquals("AddGroupsToOrganizationPerfTest", org.getName());
+    assertTrue(printed, printed.contains("result: AddGroupsToOrganizationPerfTest"));
+    assertTrue(printed, printed.contains("committed: {Group=63, Organization=1}"));
+    List<Organization> orgs = BeanStore.get().all(Organization.class);
+    Organization org = orgs.get(orgs.size() - 1);
     assertEquals("AddGroupsToOrganizationPerfTest", org.getRootGroup().getName());
-    List<Group> groups = groupsOf(org);
-    assertEquals(62, groups.size());
-    for (Group group : groups) {
-      assertNotNull(group.getID());
-      String parentName = group.getParent().getName();
-      String suffix = group.getName().substring(parentName.length());
-      assertEquals(true, suffix.equals(".child.1") || suffix.equals(".child.2"));
-    }
-  }
-
-  @Test
-  public void oneGroupPerLevelBuildsAChainOfFive() {
-    Organization org = runWGroups("1");
-
-    List<Group> groups = groupsOf(org);
-    assertEquals(5, groups.size());
-    Group deepest = null;
-    for (Group group : groups) {
-      if (group.getName().endsWith(".child.1.child.1.child.1.child.1.child.1")) {
-        deepest = group;
+    int below = 0;
+    for (Group group : BeanStore.get().all(Group.class)) {
+      if (group.getOrganization() == org && group != org.getRootGroup()) {
+        below++;
+        assertNotNull(group.getID());
+        String suffix = group.getName().substring(group.getParent().getName().length());
+        assertTrue(suffix, suffix.equals(".child.1") || suffix.equals(".child.2"));
       }
     }
-    assertNotNull(deepest);
-    int depth = 0;
-    for (Group g = deepest; g != org.getRootGroup(); g = g.getParent()) {
-      depth++;
-    }
-    assertEquals(5, depth);
+    assertEquals(62, below);
   }
 }

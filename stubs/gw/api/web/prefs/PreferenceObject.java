@@ -11,10 +11,6 @@ public class PreferenceObject {
     values.put(name, value);
   }
 
-  public String getString(String name) {
-    return values.get(name);
-  }
-
   Map<String, String> values() {
     return values;
   }

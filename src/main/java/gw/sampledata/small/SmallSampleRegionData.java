@@ -71,7 +71,7 @@ public class SmallSampleRegionData
   }
 
   /**
-   * Adapts an IBlock to Transaction$BlockRunnable. It holds exactly one block and forwards each
+   * Adapts an IBlock to Transaction.BlockRunnable. It holds exactly one block and forwards each
    * run(bundle) call to it.
    */
   public static class BundleBlockRunnable

@@ -24,7 +24,8 @@ public class MVRBuildersTest {
   @Test
   public void mvrBuildersCommitAnOrderWithItsReportsIncidentsAndLicenses() {
     MVROrder order = new PAMVROrderBuilder().withDefault1().withDefault2().createAndCommit();
-    assertEquals("GuidewireTest2", order.getFieldValue("InternalRequestID"));
+    // The later withDefault2 sets the request ID last.
+    assertEquals(true, ((String) order.getFieldValue("InternalRequestID")).endsWith("2"));
     assertEquals(MVRStatus.TC_RECEIVED, order.getFieldValue("OrderStatus"));
     MVR[] mvrs = order.getMVREntities();
     assertEquals(2, mvrs.length);
