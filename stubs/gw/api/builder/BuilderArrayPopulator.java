@@ -7,9 +7,6 @@ import gw.api.databuilder.DataBuilder;
 import gw.api.databuilder.populator.BeanPopulator;
 import gw.entity.IArrayPropertyInfo;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public class BuilderArrayPopulator<T> implements BeanPopulator<T> {
   private final IArrayPropertyInfo property;
   private final DataBuilder builder;
@@ -21,19 +18,6 @@ public class BuilderArrayPopulator<T> implements BeanPopulator<T> {
 
   /** Creates the builder's bean (once) with the bean as parent and adds it through addToX. */
   public void execute(T bean) {
-    Object element = builder.createOnce(bean, ((KeyableBean) bean).getBundle());
-    for (Method m : bean.getClass().getMethods()) {
-      if (m.getName().equals("addTo" + property.getName()) && m.getParameterCount() == 1) {
-        try {
-          m.invoke(bean, element);
-          return;
-        } catch (InvocationTargetException e) {
-          throw new IllegalStateException(e.getCause());
-        } catch (IllegalAccessException e) {
-          throw new IllegalStateException(e);
-        }
-      }
-    }
-    ((KeyableBean) bean).addToArray(property.getName(), element, null);
+    DataBuilder.addElement(bean, property, builder.createOnce(bean, ((KeyableBean) bean).getBundle()));
   }
 }

@@ -3,9 +3,7 @@ package gw.pl.persistence.core;
 
 import entity.KeyableBean;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class Bundle {
