@@ -13,6 +13,11 @@ public class Job extends KeyableBean {
 
   public String getJobNumber() { return (String) getFieldValue("JobNumber"); }
 
+  /** A job reads as its kind and number, such as "Submission 1001". */
+  public String toString() {
+    return getJobNumber() != null ? getClass().getSimpleName() + " " + getJobNumber() : super.toString();
+  }
+
   /** The committed period of this job made last. */
   public PolicyPeriod getLatestPeriod() {
     return BeanStore.get().all(PolicyPeriod.class).stream().filter(p -> p.getJob() == this).reduce((a, b) -> b).orElse(null);

@@ -28,7 +28,6 @@ public class PolicyChangeBuilder extends DataBuilder<PolicyPeriod, PolicyChangeB
       if (period.getBasedOn() == null) {
         PolicyPeriod basedOn = new SubmissionBuilder().withEffectiveDate(period.getEditEffectiveDate() != null
             ? period.getEditEffectiveDate() : CoreDateEnhancement.getToday()).create(period.getBundle());
-        SubmissionBuilderBase.bindAndIssue(basedOn);
         period.setFieldValue("BasedOn", basedOn);
         period.setFieldValue("Policy", basedOn.getPolicy());
         period.setFieldValue("PeriodStart", basedOn.getPeriodStart());

@@ -27,10 +27,10 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Builds the draft policy period of a submission: its policy on the account, its submission job,
- * its locations and then its lines. Without a location given, the period gets one at the account's
- * first location; the first location is the primary one. There is no rating engine, so nothing is
- * rated; issuing moves the period to bound and gives its policy a number.
+ * Builds the policy period of a submission: its policy on the account, its submission job, its
+ * primary location (at the account's first location unless one is named), the further locations
+ * and then its lines. There is no rating engine, so nothing is rated. The period ends bound, its
+ * policy issued with a number, unless a draft, a quote or another status is asked for.
  */
 public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends DataBuilder<PolicyPeriod, B> {
   private static final AtomicLong NUMBERS = new AtomicLong(1000);
@@ -38,14 +38,17 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
   private Object account = new AccountBuilder();
   private String productCode;
   private boolean doNotIssue;
+  private boolean statusAsked;
+  private PolicyLocationBuilder primaryLocation;
 
   public SubmissionBuilderBase() {
     super(TypeSystem.get(PolicyPeriod.class));
-    addPopulator(-1, (BeanPopulator<PolicyPeriod>) period -> {
-      if (period.getPolicyLocations().length == 0) {
-        new PolicyLocationBuilder().createOnce(period, period.getBundle());
+    addPopulator(-3, (BeanPopulator<PolicyPeriod>) period -> period.setFieldValue("PrimaryLocation",
+        (primaryLocation != null ? primaryLocation : new PolicyLocationBuilder()).createOnce(period, period.getBundle())));
+    addPopulator(Integer.MAX_VALUE, (BeanPopulator<PolicyPeriod>) period -> {
+      if (!statusAsked && !doNotIssue) {
+        bindAndIssue(period);
       }
-      period.setFieldValue("PrimaryLocation", period.getPolicyLocations()[0]);
     });
   }
 
@@ -91,7 +94,7 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
     return (B) this;
   }
 
-  /** Locations are made before the lines, whatever the order of the calls. */
+  /** A further location; locations are made before the lines, whatever the order of the calls. */
   public B withPolicyLocation(PolicyLocationBuilder location) {
     return addPopulator(-2, new BuilderArrayPopulator<PolicyPeriod>(array("PolicyLocations"), location));
   }
@@ -141,10 +144,12 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
   }
 
   public B isDraft() {
+    statusAsked = true;
     return set("Status", PolicyPeriodStatus.TC_DRAFT);
   }
 
   public B isQuoted() {
+    statusAsked = true;
     return set("Status", PolicyPeriodStatus.TC_QUOTED);
   }
 
@@ -187,10 +192,11 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
     return withPolicyContactRole(role);
   }
 
-  /** The location is one of the period's locations and its primary one. */
+  /** The period's primary location is made by that builder. */
+  @SuppressWarnings("unchecked")
   public B withPrimaryPolicyLocation(PolicyLocationBuilder location) {
-    withPolicyLocation(location);
-    return addPopulator(-1, (BeanPopulator<PolicyPeriod>) period -> period.setFieldValue("PrimaryLocation", location.createOnce(period, period.getBundle())));
+    primaryLocation = location;
+    return (B) this;
   }
 
   /** The period is not issued, even when issuing was asked for. */
@@ -218,6 +224,7 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
 
   /** The period is left in the period status of that name. */
   public B withStatus(SubmissionStatus status) {
+    statusAsked = true;
     return set("Status", PolicyPeriodStatus.get(status.name()));
   }
 }

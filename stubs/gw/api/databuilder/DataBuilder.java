@@ -27,7 +27,8 @@ import typekey.LanguageType;
 /**
  * Records values and populators, and applies them to a new bean on create: values in the order
  * given (a builder given as a value is created with the new bean as its parent, once per builder
- * instance), then populators by their order and then in the order added.
+ * instance), then populators by their order and then in the order added; array elements are added
+ * just before the populators that run last (order Integer.MAX_VALUE), so they see the bean filled.
  */
 public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
   private final IType beanType;
@@ -127,16 +128,15 @@ public class DataBuilder<T, B extends DataBuilder> implements IGosuClassObject {
     if (bundle != null) {
       bundle.add(bean);
     }
+    List<Object[]> ordered = new ArrayList<>(populators);
     for (Object[] v : values) {
       IPropertyInfo property = (IPropertyInfo) v[0];
-      Object value = valueFor(v[1], bean, bundle);
       if ((Boolean) v[2]) {
-        addElement(bean, property, value);
+        ordered.add(new Object[] {Integer.MAX_VALUE - 1, (BeanPopulator<T>) b -> addElement(b, property, valueFor(v[1], b, bundle))});
       } else {
-        property.setValue(bean, value);
+        property.setValue(bean, valueFor(v[1], bean, bundle));
       }
     }
-    List<Object[]> ordered = new ArrayList<>(populators);
     ordered.sort(Comparator.comparingInt(p -> (Integer) p[0]));
     for (Object[] p : ordered) {
       ((BeanPopulator<T>) p[1]).execute(bean);

@@ -155,6 +155,7 @@ public class SampleDataSetsTest {
     assertEquals(3, home.getPolicyLocations().length);
     assertEquals(1, count(PolicyAddlInterest.class, r -> r.getBranch() == home));
     PolicyPeriod bop = AbstractSampleDataCollection.loadSubmission("T-BOP", "C000212105", new Product("BusinessOwners"), new Date(), insureds, true, null);
+    assertEquals(PolicyPeriodStatus.TC_BOUND, bop.getStatus());
     assertEquals(3, ((BusinessOwnersLine) bop.getLines()[0]).getBOPLocations().length);
     assertEquals(2, count(PolicyAddlNamedInsured.class, r -> r.getBranch() == bop));
 

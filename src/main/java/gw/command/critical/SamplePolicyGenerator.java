@@ -24,35 +24,35 @@ import gw.pl.persistence.core.Bundle;
  */
 public class SamplePolicyGenerator {
   public static PolicyPeriod wWCLine() {
-    return new WCSubmissionBuilder().create(new Bundle());
+    return new WCSubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wBALine() {
-    return new BASubmissionBuilder().create(new Bundle());
+    return new BASubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wCPLine() {
-    return new CPSubmissionBuilder().create(new Bundle());
+    return new CPSubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wBOPLine() {
-    return new BOPSubmissionBuilder().create(new Bundle());
+    return new BOPSubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wHOPLine() {
-    return new HOPSubmissionBuilder().create(new Bundle());
+    return new HOPSubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wGLLine() {
-    return new GLSubmissionBuilder().create(new Bundle());
+    return new GLSubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wIMLine() {
-    return new IMSubmissionBuilder().create(new Bundle());
+    return new IMSubmissionBuilder().isDraft().create(new Bundle());
   }
 
   public static PolicyPeriod wPALine() {
-    return new PASubmissionBuilder().create(new Bundle());
+    return new PASubmissionBuilder().isDraft().create(new Bundle());
   }
 
   /**
@@ -60,7 +60,7 @@ public class SamplePolicyGenerator {
    * building), general liability and inland marine.
    */
   public static PolicyPeriod wCPPLine(boolean cp, boolean gl, boolean im) {
-    SubmissionBuilder builder = new SubmissionBuilder().withProduct("CommercialPackage");
+    SubmissionBuilder builder = new SubmissionBuilder().withProduct("CommercialPackage").isDraft();
     if (cp) {
       builder.withPolicyLine(new CommercialPropertyLineBuilder().withCPLocation(new CPLocationBuilder().withBuilding(new CPBuildingBuilder())));
     }
@@ -78,7 +78,7 @@ public class SamplePolicyGenerator {
    * one of each), committed.
    */
   public static PolicyPeriod wCPLine(int locations, int buildings) {
-    CPSubmissionBuilder builder = new CPSubmissionBuilder();
+    CPSubmissionBuilder builder = new CPSubmissionBuilder().isDraft();
     for (int b = 1; b < buildings; b++) {
       builder.withAdditionalBuilding(new CPBuildingBuilder());
     }

@@ -21,7 +21,7 @@ public class BuilderSharingAndOrderTest {
   @Test
   public void aBuildingBuilderGivenToALocationAndABOPBuildingYieldsOneBuilding() {
     PolicyPeriod period = new BOPSubmissionBuilder().withBuilding(new BOPBuildingBuilder()).createAndCommit();
-    PolicyLocation location = period.getPolicyLocations()[0];
+    PolicyLocation location = period.getPolicyLocations()[1];
     BOPBuilding bopBuilding = ((BusinessOwnersLine) period.getLines()[0]).getBOPLocations()[1].getBuildings()[0];
     assertSame(location, bopBuilding.getBOPLocation().getLocation());
     assertSame(location.getBuildings()[0], bopBuilding.getBuilding());

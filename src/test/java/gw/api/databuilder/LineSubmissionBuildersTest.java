@@ -63,10 +63,11 @@ import typekey.PolicyPeriodStatus;
 import typekey.State;
 
 public class LineSubmissionBuildersTest {
-  /** The committed draft period of that product, on a committed account, holding one line of that type. */
+  /** The committed bound period of that product, issued on a committed account, holding one line of that type. */
   static <L extends PolicyLine> L committedLine(PolicyPeriod period, String product, Class<L> lineType) {
     assertNotNull(period.getID());
-    assertEquals(PolicyPeriodStatus.TC_DRAFT, period.getStatus());
+    assertEquals(PolicyPeriodStatus.TC_BOUND, period.getStatus());
+    assertNotNull(period.getPolicyNumber());
     assertEquals(product, period.getPolicy().getProductCode());
     assertNotNull(period.getPolicy().getAccount().getID());
     assertEquals(1, period.getLines().length);
@@ -148,7 +149,7 @@ public class LineSubmissionBuildersTest {
     InlandMarineLine line = committedLine(period, "InlandMarine", InlandMarineLine.class);
     IMLocation location = line.getIMLocations()[0];
     IMBuilding building = location.getBuildings()[0];
-    assertSame(period.getPrimaryLocation(), location.getLocation());
+    assertSame(period.getPolicyLocations()[1], location.getLocation());
     assertSame(location.getLocation(), building.getBuilding().getPolicyLocation());
     IMSign sign = ((IMSignPart) line.getIMCoverageParts()[0]).getIMSigns()[0];
     assertSame(location, sign.getFieldValue("IMLocation"));
@@ -186,7 +187,7 @@ public class LineSubmissionBuildersTest {
   public void commercialPackageOfTheFactoryHoldsPropertyAndLiabilityLines() {
     PolicyPeriod period = (PolicyPeriod) SubmissionBuilderFactory.get(TypeSystem.getByFullName("productmodel.CommercialPackage")).createAndCommit();
     assertEquals("CommercialPackage", period.getPolicy().getProductCode());
-    assertEquals(PolicyPeriodStatus.TC_DRAFT, period.getStatus());
+    assertEquals(PolicyPeriodStatus.TC_BOUND, period.getStatus());
     assertTrue(period.getLines()[0] instanceof CommercialPropertyLine);
     assertEquals(1, ((CommercialPropertyLine) period.getLines()[0]).getCPLocations()[0].getBuildings().length);
     assertTrue(period.getLines()[1] instanceof GeneralLiabilityLine);

@@ -53,7 +53,7 @@ public class PolicyTest {
   public void draftFromTheLauncherIsACommittedDraftOfTheLineOpenedOnItsJob() {
     String printed = Steps.run("gw.command.critical.Policy", "wDraft", "PolicyLine=bop");
     PolicyPeriod period = lastPeriod();
-    assertTrue(printed, printed.contains("page: JobForward"));
+    assertTrue(printed, printed.contains("page: JobForward[Submission " + period.getJob().getJobNumber() + ","));
     assertEquals(PolicyPeriodStatus.TC_DRAFT, period.getStatus());
     assertEquals("BOP", firstName(period));
     assertEquals(List.of("BusinessOwnersLine"), lines(period));
@@ -109,7 +109,10 @@ public class PolicyTest {
     assertEquals(3, locations.length);
     for (entity.CPLocation location : locations) {
       assertEquals(2, location.getBuildings().length);
+      assertSame(location.getLocation(), location.getBuildings()[1].getBuilding().getPolicyLocation());
     }
+    assertEquals(3, period.getPolicyLocations().length);
+    assertEquals(3, Arrays.stream(locations).map(entity.CPLocation::getLocation).distinct().count());
     assertNotNull(period.getID());
     assertSame(period, Destination.getCurrent().getArguments().get(1));
   }

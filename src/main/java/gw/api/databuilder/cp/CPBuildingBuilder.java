@@ -28,8 +28,8 @@ public class CPBuildingBuilder extends DataBuilder<CPBuilding, CPBuildingBuilder
 
   public CPBuildingBuilder() {
     super(TypeSystem.getByFullName("entity.CPBuilding", "_default_"));
-    // Buildings are made before their CP location's own populators run, so the location may still
-    // be empty here.
+    // Buildings are made before their CP location's last populator, which defaults its location, so
+    // the location may still be empty here.
     addPopulator(Integer.MAX_VALUE, new BeanPopulator<CPBuilding>() {
       @Override
       public void execute(CPBuilding building) {
