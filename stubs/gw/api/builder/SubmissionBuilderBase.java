@@ -117,7 +117,7 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
     bindAndIssue(getLastCreatedBean());
   }
 
-  static void bindAndIssue(PolicyPeriod period) {
+  private static void bindAndIssue(PolicyPeriod period) {
     period.setFieldValue("Status", PolicyPeriodStatus.TC_BOUND);
     period.setFieldValue("Locked", true);
     if (period.getPolicy().getPolicyNumber() == null) {
