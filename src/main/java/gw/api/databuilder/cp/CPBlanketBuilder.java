@@ -19,8 +19,8 @@ import gw.pl.persistence.core.Bean;
 import manifold.internal.runtime.Bootstrap;
 
 /**
- * Builds a CPBlanket that must sit under a CommercialPropertyLine. By default it also gets two
- * blanket coverages.
+ * Builds a CPBlanket that must sit under a CommercialPropertyLine. By default it also gets a
+ * blanket coverage.
  */
 public  class CPBlanketBuilder extends gw.api.databuilder.DataBuilder<entity.CPBlanket, CPBlanketBuilder> implements gw.lang.reflect.gs.IGosuClassObject {
 
@@ -33,8 +33,8 @@ public CPBlanketBuilder() {
 }
 
 /**
- * When createCoverages is true, two separate CPBlanketCov coverages are added. One carries the
- * deductible term and the other the coinsurance term. Pass false to supply only the coverages
+ * When createCoverages is true, one CPBlanketCov coverage is added. It carries both the
+ * deductible term and the coinsurance term. Pass false to supply only the coverages
  * given through withBlanketCov.
  */
 public CPBlanketBuilder(boolean createCoverages) {
@@ -43,10 +43,7 @@ public CPBlanketBuilder(boolean createCoverages) {
     withBlanketCov(
       new gw.api.builder.CoverageBuilder(TypeSystem.getByFullName("entity.CPBlanketCov", "_default_"))
         .withPatternCode("CPBlanketCov")
-        .withOptionCovTerm("CPBlanketDeductible", "2,500"));
-    withBlanketCov(
-      new gw.api.builder.CoverageBuilder(TypeSystem.getByFullName("entity.CPBlanketCov", "_default_"))
-        .withPatternCode("CPBlanketCov")
+        .withOptionCovTerm("CPBlanketDeductible", "2,500")
         .withOptionCovTerm("CPBlanketCoinsurance", "80%"));
   }
 }
@@ -94,8 +91,8 @@ public CPBlanketBuilder withBlanketNum(java.lang.Integer number) {
 }
 
 /**
- * Each call appends one more coverage builder, so coverages added here sit alongside the two
- * defaults rather than replacing them.
+ * Each call appends one more coverage builder, so coverages added here sit alongside the
+ * default rather than replacing it.
  */
 public final CPBlanketBuilder withBlanketCov(CoverageBuilder blanketCov) {
   addAdditiveArrayElement(TypeSystem.getByFullName("entity.CPBlanket", "_default_").getTypeInfo().getProperty("Coverages"), blanketCov);
