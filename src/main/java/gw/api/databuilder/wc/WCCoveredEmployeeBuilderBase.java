@@ -76,7 +76,9 @@ public class WCCoveredEmployeeBuilderBase<T extends WCCoveredEmployeeBase, B ext
       // is skipped when no class code was found.
       if (validateClassCode) {
         if ((bean == null ? null : bean.getClassCode()) != null) {
-          WorkersCompLineEnhancement.doesClassCodeExist((bean == null ? null : bean.getWorkersCompLine()), (bean == null ? null : bean.getClassCode()) == null ? null : (bean == null ? null : bean.getClassCode()).getCode(), gw.api.util.JurisdictionMappingUtil.getJurisdiction((bean == null ? null : bean.getLocation())), (bean == null ? null : bean.getLocation()) == null ? null : PolicyLocationEnhancement.getState(bean == null ? null : bean.getLocation()) == null ? null : PolicyLocationEnhancement.getState(bean == null ? null : bean.getLocation()).getCode(), null, null);
+          if (!WorkersCompLineEnhancement.doesClassCodeExist((bean == null ? null : bean.getWorkersCompLine()), (bean == null ? null : bean.getClassCode()) == null ? null : (bean == null ? null : bean.getClassCode()).getCode(), gw.api.util.JurisdictionMappingUtil.getJurisdiction((bean == null ? null : bean.getLocation())), (bean == null ? null : bean.getLocation()) == null ? null : PolicyLocationEnhancement.getState(bean == null ? null : bean.getLocation()) == null ? null : PolicyLocationEnhancement.getState(bean == null ? null : bean.getLocation()).getCode(), null, null)) {
+            throw new IllegalStateException("Class code " + bean.getClassCode().getCode() + " does not exist for this line and location state");
+          }
         }
       }
     }
