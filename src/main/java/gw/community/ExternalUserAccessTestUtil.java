@@ -344,13 +344,12 @@ public class ExternalUserAccessTestUtil {
             public void run(Bundle bundle) {
                organization[0] = createOrganization(bundle);      
                producerCode[0] = createProducerCode(bundle, organization[0], null);
+               // The producer code is linked to the user inside the same bundle block, so
+               // that change is committed together with the code.
+               producerCode[0].addUser(user == null ? null : bundle.add(user));
             }
           });
         }
-          // The producer code is linked to the user only after its bundle block has returned, so
-          // that change is committed through the code's own bundle.
-          producerCode[0].addUser(user);
-          producerCode[0].getBundle().commit();
          return organization[0];
     }
 
@@ -404,7 +403,11 @@ public class ExternalUserAccessTestUtil {
             .createAndCommit();
 
         // associate the producer code with the group 
-        producerCodeForGrp.addGroup(groupForOtherOrg);
+        Transaction.runWithNewBundle(new gw.transaction.Transaction.BlockRunnable() {
+          public void run(Bundle bundle) {
+            bundle.add(producerCodeForGrp).addGroup(bundle.add(groupForOtherOrg));
+          }
+        });
 
         // return the organization, since the group belongs to it
         return organization;
