@@ -196,7 +196,7 @@ public class HOPRateflowScenario
 		// Reads the KeyFactor written by the key factor routine into the same HOPBASEPREMIUMINFO
 		// parameter. A routine that runs without that value present has no KeyFactor to multiply.
 		CalcStepDefinitionOperandBuilder keyFactor = (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
-      .withOperandType(CalcStepOperandType.TC_LOCALVAR)
+      .withOperandType(CalcStepOperandType.TC_INSCOPE)
       .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "KeyFactor", "java.math.BigDecimal", false);
 
     CalcStepDefinitionOperandBuilder limitBuilder = new CalcStepDefinitionOperandBuilder()
