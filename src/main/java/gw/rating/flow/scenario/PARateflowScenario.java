@@ -1590,7 +1590,7 @@ public class PARateflowScenario implements RatingTestMethods, IGosuClassObject {
         .withCode(PA_VEHICLE_TYPE_CODE)
         .named(PA_VEHICLE_TYPE_TABLE_NAME)
         .withPolicyLine(PARateTablesBuilder.PA_LINE)
-        .addMatchOperation(RatingTestMethodsEnhancement.getMatchOp(RatingTestMethodsEnhancement.getParam(10, "JURISDICTION", "str1").withColumnLabel("Jurisdiction").withValueProvider("gw.rating.rtm.valueprovider.TypeListValueProvider(typekey.Jurisdiction)"), "BaseState", argSrcBldr1).withMatchOpDefinition(gw.rating.rtm.builders.scenario.sample.SampleDataTablesBuilder.EXACT_MATCH_OP_DEF))
+        .addMatchOperation(RatingTestMethodsEnhancement.getMatchOp(RatingTestMethodsEnhancement.getParam(10, "JURISDICTION", "str1").withColumnLabel("Jurisdiction").withValueProvider("gw.rating.rtm.valueprovider.TypeListValueProvider(typekey.Jurisdiction)"), "BaseState", argSrcBldr1.withRoot(typekey.CalcRoutineParamName.TC_POLICYLINE)).withMatchOpDefinition(gw.rating.rtm.builders.scenario.sample.SampleDataTablesBuilder.EXACT_MATCH_OP_DEF))
         .addMatchOperation(RatingTestMethodsEnhancement.getMatchOp(RatingTestMethodsEnhancement.getParam(20, "VEHICLE_TYPE", "str2").withColumnLabel("Vehicle Type").withValueProvider("gw.rating.rtm.valueprovider.TypeListValueProvider(typekey.VehicleType)"), "VehicleType", argSrcBldr2.withRoot(typekey.CalcRoutineParamName.TC_VEHICLE)).withMatchOpDefinition(gw.rating.rtm.builders.scenario.sample.SampleDataTablesBuilder.EXACT_MATCH_OP_DEF))
         .addFactor(RatingTestMethodsEnhancement.getFactor(PA_VEHICLE_TYPE_FACTOR));
   }
