@@ -112,9 +112,9 @@ public class CoverageRateFactorBuilder
      */
     @Override
     public int hashCode() {
-      int hashResult = 31 * covCode.hashCode();
-      hashResult = hashResult + 31 * covTermCode.hashCode();
-      hashResult = hashResult + 31 * covTermOptCode.hashCode();
+      int hashResult = 31 * Objects.hashCode(covCode);
+      hashResult = hashResult + 31 * Objects.hashCode(covTermCode);
+      hashResult = hashResult + 31 * Objects.hashCode(covTermOptCode);
       return hashResult;
     }
 
