@@ -14,4 +14,6 @@ public class RateTable extends KeyableBean {
   public void setRefTable(RateTable v) { setFieldValue("RefTable", v); }
 
   public RateTableDefinition getDefinition() { return (RateTableDefinition) getFieldValue("Definition"); }
+
+  public void setDefinition(RateTableDefinition v) { setFieldValue("Definition", v); }
 }

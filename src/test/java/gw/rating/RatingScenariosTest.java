@@ -16,6 +16,10 @@ import gw.rating.flow.scenario.GenericRateflowScenario;
 import gw.rating.flow.scenario.HOPRateflowScenario;
 import gw.rating.flow.scenario.PARateflowScenario;
 import gw.rating.rtm.RatingTestMethodsEnhancement;
+import gw.rating.rtm.builders.CoverageRateFactorBuilder;
+import gw.rating.rtm.builders.RateBookBuilder;
+import gw.rating.rtm.builders.scenario.PARateTablesBuilder;
+import gw.rating.rtm.builders.scenario.RatingScenario;
 import gw.rating.rtm.builders.scenario.Scenarios;
 import gw.rating.sample.CPDTORatingSampleDataScenario;
 import gw.rating.sample.CPRatingSampleDataScenario;
@@ -109,6 +113,21 @@ public class RatingScenariosTest {
     assertEquals(1, factorRow(book, "IntegerFactorTable").getFieldValue("int8"));
     assertEquals(Boolean.TRUE, factorRow(book, "BooleanFactorTable").getFieldValue("bit2"));
     assertTrue(factorRow(book, "DateFactorTable").getFieldValue("date2") instanceof java.util.Date);
+  }
+
+  @Test
+  public void anEditionOfTablesMadeFromDefinitionBuildersKeepsEachTable() {
+    RatingScenario scenario = new RatingScenario();
+    RateBookBuilder book = scenario.addActiveBook().withBookEdition("1.0");
+    for (String code : List.of("FIRST", "SECOND")) {
+      book.includeTableWithData(PARateTablesBuilder.createRateTable(PARateTablesBuilder.aCoveragesTableDefBuilder(false).withCode(code)),
+          new CoverageRateFactorBuilder[]{new CoverageRateFactorBuilder().withCovCode(code)});
+    }
+    scenario.addEditionFromLastAdded("2.0");
+    scenario.createAndCommitBooks();
+
+    RateBook edition2 = RateTableTest.books("PA_TEST_RATE_BOOK").get(1);
+    assertEquals("[FIRST, SECOND]", RateTableTest.tableCodes(edition2).toString());
   }
 
   private static DefaultRateFactorRow factorRow(RateBook book, String code) {

@@ -58,12 +58,21 @@ public class RateTableBuilder extends DataBuilder<RateTable, RateTableBuilder> i
   RateTableBuilder(RateTableBuilder copy) {
     super(TypeSystem.getByFullName("entity.RateTable", "_default_"));
     // withRateTableDefinition also stores the copy's definition, so this builder's definition and
-    // table code both come from the copy.
+    // table code both come from the copy. A copy made from a definition builder has no stored
+    // definition, so its built table's definition is used instead.
     this.withRateTableDefinition(copy == null ? (RateTableDefinition) null : copy.getDefinition());
     // The copy must have built its table before this builder runs, or the populator throws.
     referencing(copy);
     RateTableDefinition definition = copy == null ? null : copy.getDefinition();
-    _tableCode = definition == null ? null : definition.getTableCode();
+    if (definition == null && copy != null) {
+      addPopulator(new BeanPopulator<RateTable>() {
+        @Override
+        public void execute(RateTable bean) {
+          bean.setDefinition(((RateTable) copy.getLastCreatedBean()).getDefinition());
+        }
+      });
+    }
+    _tableCode = copy == null ? null : copy.getTableCode();
   }
 
   public static RateTableBuilder makeRefTable(RateTableBuilder copy) {
