@@ -731,7 +731,7 @@ public class PARateTablesBuilder implements RatingTestMethods, IGosuClassObject 
   public static RateTableBuilder uniqueMultiSelectCoveragesTable() {
     return createRateTable(
         aCoveragesTableDefBuilder(true)
-            .withCode(COVERAGES_TABLE + UniqueKeyGenerator.get().nextID())
+            .withCode(COVERAGES_MULTI_SELECT_TABLE + UniqueKeyGenerator.get().nextID())
             .createAndCommit());
   }
 
