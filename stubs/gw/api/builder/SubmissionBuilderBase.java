@@ -222,9 +222,9 @@ public class SubmissionBuilderBase<B extends SubmissionBuilderBase> extends Data
     return set("PaymentPlanID", paymentPlanID);
   }
 
-  /** The period is left in the period status of that name. */
+  /** The period is left in the period status of that name; a bound one is issued too. */
   public B withStatus(SubmissionStatus status) {
-    statusAsked = true;
+    statusAsked = status != SubmissionStatus.BOUND;
     return set("Status", PolicyPeriodStatus.get(status.name()));
   }
 }

@@ -239,5 +239,6 @@ public class SampleDataSetsTest {
     assertEquals(96, after.get("Cancellation") - before.getOrDefault("Cancellation", 0));
     assertEquals(192, after.get("Submission") - before.getOrDefault("Submission", 0));
     assertEquals(8, count(PolicyPeriod.class, p -> p.getJob() instanceof entity.Renewal && p.getStatus() == PolicyPeriodStatus.TC_QUOTED));
+    assertEquals(8, count(PolicyPeriod.class, p -> p.getJob() instanceof entity.Submission && p.getStatus() == PolicyPeriodStatus.TC_QUOTED));
   }
 }

@@ -989,45 +989,61 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
 
     @Override
     public void makeJobChain(gw.lang.reflect.IType productType, SubmissionStatus status) {
-      // Only the product type is passed on. The chain for this job type is a single submission.
-      ChainBlock chain = new ChainBlock(new gw.lang.reflect.IType[]{productType});
+      // The product type and status are passed on. The chain for this job type is a single submission.
+      ChainBlock chain = new ChainBlock(new gw.lang.reflect.IType[]{productType}, new SubmissionStatus[]{status});
       gw.transaction.Transaction.runWithNewBundle(chain == null ? null : new ChainBlock.BlockRunnableProxy(chain));
     }
 
     public class ChainBlock extends gw.lang.function.Procedure1 {
       private final gw.lang.reflect.IType[] productType;
+      private final SubmissionStatus[] status;
       static  {
         manifold.internal.runtime.Bootstrap.init();
       }
 
       public ChainBlock(gw.lang.reflect.IType[] productType) {
+        this(productType, new SubmissionStatus[1]);
+      }
+
+      public ChainBlock(gw.lang.reflect.IType[] productType, SubmissionStatus[] status) {
         super();
         this.productType = productType;
+        this.status = status;
       }
 
       public final void invoke(Object param0) {
         gw.pl.persistence.core.Bundle bundle = (gw.pl.persistence.core.Bundle) param0;
         gw.pl.persistence.core.Bundle[] arg_bundle = {bundle};
-        logJobTypeAndRun(new SubmissionAction(arg_bundle, productType));
+        logJobTypeAndRun(new SubmissionAction(arg_bundle, productType, status));
       }
 
       public class SubmissionAction extends gw.lang.function.Procedure0 {
         private final gw.pl.persistence.core.Bundle[] bundle;
         private final gw.lang.reflect.IType[] productType;
+        private final SubmissionStatus[] status;
         static  {
           manifold.internal.runtime.Bootstrap.init();
         }
 
         public SubmissionAction(gw.pl.persistence.core.Bundle[] bundle, gw.lang.reflect.IType[] productType) {
+          this(bundle, productType, new SubmissionStatus[1]);
+        }
+
+        public SubmissionAction(gw.pl.persistence.core.Bundle[] bundle, gw.lang.reflect.IType[] productType, SubmissionStatus[] status) {
           super();
           this.bundle = bundle;
           this.productType = productType;
+          this.status = status;
         }
 
         public final void invoke() {
           // Uses the base builder configuration, which is back-dated four months and not switched
           // to doNotIssuePolicy.
-          makeSubmission(bundle[0], productType[0]);
+          if (status[0] == null) {
+            makeSubmission(bundle[0], productType[0]);
+          } else {
+            getConfiguredSubmissionBuilder(productType[0]).withStatus(status[0]).create(bundle[0]);
+          }
         }
       }
 
