@@ -282,7 +282,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
       // authority profile array. Its result is not kept in any holder. It is loaded before any
       // underwriter.
       loadUser(bundle, "superuser", UserType.TC_OTHER,
-        enigmaOrg[0], false, false, "system", "guidewire@enigma_fc.com ", "Guidewire", "System", "213-555-8164",
+        enigmaOrg[0], false, false, "system", "guidewire@enigma_fc.com", "Guidewire", "System", "213-555-8164",
         "143 Lake Ave. Suite 500", "Pasadena", State.TC_CA, "91253", "US");
     
       // From here on, each call passes a fresh String[] of role names and a fresh one-element
