@@ -221,15 +221,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
       if (userName != null) {
         ServiceTokenManager serviceTokenManager;
         User userToRunAs;
-        ServiceToken t1 = oldToken;
-        User t2 = t1 == null ? null : t1.getUser();
-
-        User t3 = t2 == null ? null : t2;
-        Credential t4 = t3 == null ? null : t3.getCredential();
-        Credential t5 = t4 == null ? null : t4;
-
-
-        String credentialName = t5 == null ? null : t5.getUserName();
+        User currentUser = oldToken == null ? null : oldToken.getUser();
+        Credential credential = currentUser == null ? null : currentUser.getCredential();
+        String credentialName = credential == null ? null : credential.getUserName();
         // The token is replaced only when the current credential's user name differs from
         // userName, so running as the user already in place keeps the existing token. A null
         // userName skips this whole step and runs the block under the current token.
@@ -386,10 +380,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     Restriction restr = GWISimpleQueryBuilderCoreEnhancement.compare(query, ref, op, val);
     IQueryBeanResult qresult = restr.select();
     // A null query result is treated as "not loaded".
-    Boolean foo = qresult == null ? null
+    Boolean hasElements = qresult == null ? null
         : CoreIterableEnhancement.isHasElements(qresult, new LazyTypeResolver(AbstractSampleDataCollection::credentialResultType));
-    boolean rval = foo == null ? false : foo.booleanValue();
-    return rval;
+    return hasElements == null ? false : hasElements.booleanValue();
   }
 
   /**
@@ -412,11 +405,10 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     String val = name;
     Restriction restr = GWISimpleQueryBuilderCoreEnhancement.compare(query, ref, op, val);
     IQueryBeanResult qresult = restr.select();
-    Boolean foo = qresult == null ? null
+    Boolean hasElements = qresult == null ? null
         : CoreIterableEnhancement.isHasElements(qresult, new LazyTypeResolver(AbstractSampleDataCollection::securityZoneResultType));
-    boolean rval = foo == null ? false : foo.booleanValue();
 
-    return rval;
+    return hasElements == null ? false : hasElements.booleanValue();
   }
 
   private static IType securityZoneType() {
@@ -969,10 +961,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     String val = name;
     Restriction restr = GWISimpleQueryBuilderCoreEnhancement.compare(query, ref, op, val);
     IQueryBeanResult qresult = restr.select();
-    Boolean foo = qresult == null ? null
+    Boolean hasElements = qresult == null ? null
         : CoreIterableEnhancement.isHasElements(qresult, new LazyTypeResolver(AbstractSampleDataCollection::companyResultType));
-    boolean rval = foo == null ? false : foo.booleanValue();
-    return rval;
+    return hasElements == null ? false : hasElements.booleanValue();
   }
 
   private static IType companyQueryType() {
@@ -1207,10 +1198,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     String val = accountNumber;
     Restriction restr = GWISimpleQueryBuilderCoreEnhancement.compare(query, ref, op, val);
     IQueryBeanResult qresult = restr.select();
-    Boolean foo = qresult == null ? null
+    Boolean hasElements = qresult == null ? null
         : CoreIterableEnhancement.isHasElements(qresult, new LazyTypeResolver(AbstractSampleDataCollection::accountResultType));
-    boolean rval = foo == null ? false : foo.booleanValue();
-    return rval;
+    return hasElements == null ? false : hasElements.booleanValue();
   }
 
   private static IType accountQueryType() {
@@ -1515,11 +1505,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // Location numbers start at 1 and follow the list order. [TX, NY] gives location 1 in TX and
     // location 2 in NY. A null list adds nothing.
     int i = 1;
-    State state = null;
 
     if (states != null) {
-      for (State tempNew : states) {
-        state = tempNew;
+      for (State state : states) {
         acctBldr.withAccountLocation(new AccountLocationBuilder(i).withState(state));
         i++;
       }
@@ -1544,10 +1532,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     String val = jobNumber;
     Restriction restr = GWISimpleQueryBuilderCoreEnhancement.compare(query, ref, op, val);
     IQueryBeanResult qresult = restr.select();
-    Boolean foo = qresult == null ? null
+    Boolean hasElements = qresult == null ? null
         : CoreIterableEnhancement.isHasElements(qresult, new LazyTypeResolver(AbstractSampleDataCollection::jobResultType));
-    boolean rval = foo == null ? false : foo.booleanValue();
-    return rval;
+    return hasElements == null ? false : hasElements.booleanValue();
   }
 
   private static IType jobQueryType() {
@@ -2121,9 +2108,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
       // A null display name matches every contact. Callers pass null to take the first contact
       // that holds the role.
       if(this.displayName[0] != null) {
-        String tmp = (ac == null?null:ac.getDisplayName());
-        String tmp1 = (this.displayName[0]);
-        matches = Objects.equals(tmp, tmp1);
+        matches = Objects.equals(ac == null ? null : ac.getDisplayName(), this.displayName[0]);
       } else {
         matches = true;
       }
