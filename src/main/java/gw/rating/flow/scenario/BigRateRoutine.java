@@ -370,12 +370,10 @@ public class BigRateRoutine implements IGosuClassObject {
      * @param requiredTables1 - Map of table code to the builder of that table name so we can create the table if it does not exist
      */
     public EnsureTablesBlock(Map<String, Function0<RateTableDefinitionBuilder>>[] requiredTables1) {
-      final Map<String, Function0<RateTableDefinitionBuilder>>[] temp = requiredTables1;
-      this.requiredTables = temp;
+      this.requiredTables = requiredTables1;
     }
 
-    public final void invoke(Bundle bundle1) {
-      final Bundle bundle = (Bundle) bundle1;
+    public final void invoke(Bundle bundle) {
       for (String eachTableCode : (Iterable<String>) CoreMapEnhancement.getKeys(requiredTables[0])) {
         String lineCode = "PersonalAutoLine";
         RateTableDefinition table = QueryUtils.getRateTableDefinitionForCodeAndLine(eachTableCode, lineCode);
@@ -400,12 +398,9 @@ public class BigRateRoutine implements IGosuClassObject {
     private final CalcRoutineDefinition[] holder;
 
     public CreateBigRoutineBlock(int size1, Pair<Integer, Integer>[] pair1, CalcRoutineDefinition[] holder1) {
-      final Pair<Integer, Integer>[] temp = pair1;
-      this.pair = temp;
-      final int temp2 = size1;
-      this.size = temp2;
-      final CalcRoutineDefinition[] temp3 = holder1;
-      this.holder = temp3;
+      this.pair = pair1;
+      this.size = size1;
+      this.holder = holder1;
     }
 
     public final void invoke(Bundle bundle) {
