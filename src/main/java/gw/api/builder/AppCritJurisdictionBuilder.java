@@ -29,13 +29,13 @@ public class AppCritJurisdictionBuilder extends DataBuilder<AppCritJurisdiction,
   }
   
   public AppCritJurisdictionBuilder withJurisdiction(Jurisdiction Jurisdiction) {
-    set(new PropertyReference((IType)TypeSystem.getByFullName("entity.AppCritJurisdiction", "_default_"), "Jurisdiction"), Jurisdiction);
+    set(new PropertyReference(TypeSystem.getByFullName("entity.AppCritJurisdiction", "_default_"), "Jurisdiction"), Jurisdiction);
     // Returns this so with-calls can be chained.
     return this;
   }
   
   public AppCritJurisdictionBuilder withUWRule(UWRule UWRule) {
-    set(new PropertyReference((IType)TypeSystem.getByFullName("entity.AppCritJurisdiction", "_default_"), "UWRule"), UWRule);
+    set(new PropertyReference(TypeSystem.getByFullName("entity.AppCritJurisdiction", "_default_"), "UWRule"), UWRule);
     return this;
   }
   

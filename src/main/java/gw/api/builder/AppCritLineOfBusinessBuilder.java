@@ -29,13 +29,13 @@ public class AppCritLineOfBusinessBuilder extends DataBuilder<AppCritLineOfBusin
   }
   
   public AppCritLineOfBusinessBuilder withPolicyLine(PolicyLine PolicyLine) {
-    set(new PropertyReference((IType)TypeSystem.getByFullName("entity.AppCritLineOfBusiness", "_default_"), "PolicyLine"), PolicyLine);
+    set(new PropertyReference(TypeSystem.getByFullName("entity.AppCritLineOfBusiness", "_default_"), "PolicyLine"), PolicyLine);
     // Returns this so with-calls can be chained.
     return this;
   }
   
   public AppCritLineOfBusinessBuilder withUWRule(UWRule UWRule) {
-    set(new PropertyReference((IType)TypeSystem.getByFullName("entity.AppCritLineOfBusiness", "_default_"), "UWRule"), UWRule);
+    set(new PropertyReference(TypeSystem.getByFullName("entity.AppCritLineOfBusiness", "_default_"), "UWRule"), UWRule);
     return this;
   }
   

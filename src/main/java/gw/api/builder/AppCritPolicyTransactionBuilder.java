@@ -29,13 +29,13 @@ public class AppCritPolicyTransactionBuilder extends DataBuilder<AppCritPolicyTr
   }
   
   public AppCritPolicyTransactionBuilder withJob(Job Job) {
-    set(new PropertyReference((IType)TypeSystem.getByFullName("entity.AppCritPolicyTransaction", "_default_"), "Job"), Job);
+    set(new PropertyReference(TypeSystem.getByFullName("entity.AppCritPolicyTransaction", "_default_"), "Job"), Job);
     // Returns this so with-calls can be chained.
     return this;
   }
   
   public AppCritPolicyTransactionBuilder withUWRule(UWRule UWRule) {
-    set(new PropertyReference((IType)TypeSystem.getByFullName("entity.AppCritPolicyTransaction", "_default_"), "UWRule"), UWRule);
+    set(new PropertyReference(TypeSystem.getByFullName("entity.AppCritPolicyTransaction", "_default_"), "UWRule"), UWRule);
     return this;
   }
   

@@ -44,7 +44,7 @@ public class PolicyLineBuilder<T extends PolicyLine, B extends PolicyLineBuilder
    * Defaults T to entity.PolicyLine and B to PolicyLineBuilder itself.
    */
   public PolicyLineBuilder(final IEntityType productModelType) {
-    this(new LazyTypeResolver(() -> (IType)TypeSystem.getByFullName("entity.PolicyLine", "_default_")), new SimpleTypeLazyTypeResolver("gw.api.builder.PolicyLineBuilder", "_default_"), productModelType);
+    this(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.PolicyLine", "_default_")), new SimpleTypeLazyTypeResolver("gw.api.builder.PolicyLineBuilder", "_default_"), productModelType);
   }
   
   public PolicyLineBuilder(final LazyTypeResolver typeResolverT, final LazyTypeResolver typeResolverB, final IType productModelType) {
@@ -54,7 +54,7 @@ public class PolicyLineBuilder<T extends PolicyLine, B extends PolicyLineBuilder
   }
   
   public PolicyLineBuilder(final IType productModelType) {
-    this(new LazyTypeResolver(() -> (IType)TypeSystem.getByFullName("entity.PolicyLine", "_default_")), new SimpleTypeLazyTypeResolver("gw.api.builder.PolicyLineBuilder", "_default_"), productModelType);
+    this(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.PolicyLine", "_default_")), new SimpleTypeLazyTypeResolver("gw.api.builder.PolicyLineBuilder", "_default_"), productModelType);
   }
   
   /**
@@ -69,12 +69,12 @@ public class PolicyLineBuilder<T extends PolicyLine, B extends PolicyLineBuilder
         ? (IArrayPropertyInfo) TypeAsTransformer.coerceValue(property, TypeSystem.getByFullName("gw.entity.IArrayPropertyInfo", "_default_"), RuntimeCoercer.instance())
         : (IArrayPropertyInfo) property, addlInsuredBuilder));
     // Casts to the resolved B so chained calls keep the subclass builder type.
-    return (PolicyLineBuilder) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (PolicyLineBuilder) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
   
   @Override()
   public IType getIntrinsicType() {
     // Reports the type parameterized with the resolved T and B rather than the raw class.
-    return GosuRuntimeMethods.getType(this).getParameterizedType((IType) typeResolverT.get(), (IType) typeResolverB.get());
+    return GosuRuntimeMethods.getType(this).getParameterizedType(typeResolverT.get(), typeResolverB.get());
   }
 }

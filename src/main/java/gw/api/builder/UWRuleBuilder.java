@@ -71,11 +71,11 @@ public class UWRuleBuilder extends DataBuilder<UWRule, UWRuleBuilder> implements
   }
 
   private static PropertyReference rule(String property) {
-    return new PropertyReference((IType)TypeSystem.getByFullName("entity.UWRule", "_default_"), property);
+    return new PropertyReference(TypeSystem.getByFullName("entity.UWRule", "_default_"), property);
   }
 
   private UWRuleBuilder withIssueType(String property, Object value) {
-    issueType.set(new PropertyReference((IType)TypeSystem.getByFullName("entity.UWIssueType", "_default_"), property), value);
+    issueType.set(new PropertyReference(TypeSystem.getByFullName("entity.UWIssueType", "_default_"), property), value);
     return this;
   }
 

@@ -26,7 +26,7 @@ public class PolicyExceptionBuilder extends DataBuilder<PolicyException, PolicyE
    */
   public PolicyExceptionBuilder() {
     super(TypeSystem.getByFullName("entity.PolicyException", "_default_"));
-    withPolicyPeriod((PolicyPeriod) (Object) ((WCSubmissionBuilder) new WCSubmissionBuilder().issuePolicy()).create());
+    withPolicyPeriod((PolicyPeriod) (Object) new WCSubmissionBuilder().issuePolicy().create());
     // ExCheckTime defaults to the current day as given by getToday.
     withExCheckTime(CoreDateEnhancement.getToday());
   }

@@ -34,7 +34,7 @@ public class BASubmissionBuilder extends gw.api.builder.SubmissionBuilderBase<BA
     this.withAccount(accountBuilder);
     withProduct("BusinessAuto");
     jurisdictionBuilder.withState(Jurisdiction.TC_CA);
-    withPolicyLine( lineBuilder.withCoverage( (CoverageBuilder) ((CoverageBuilder) new CoverageBuilder(gw.lang.reflect.TypeSystem.getByFullName("productmodel.BAOwnedLiabilityCov", "_default_")).withPatternCode("BAOwnedLiabilityCov")).withPackageCovTerm("BAOwnedLiabilityLimit", "250/500/100") )
+    withPolicyLine( lineBuilder.withCoverage( new CoverageBuilder(gw.lang.reflect.TypeSystem.getByFullName("productmodel.BAOwnedLiabilityCov", "_default_")).withPatternCode("BAOwnedLiabilityCov").withPackageCovTerm("BAOwnedLiabilityLimit", "250/500/100") )
       .withJurisdiction( jurisdictionBuilder )
       .withVehicle( new BAVehicleBuilder().withClassCode("0420").withVehicleType(VehicleType.TC_PP) )
       .asNonFleet() );

@@ -51,31 +51,31 @@ public abstract class AdditionalInterestDetailBuilder<T extends AddlInterestDeta
   }
 
   public AdditionalInterestDetailBuilder withAdditionalInterestType( AdditionalInterestType type ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.AddlInterestDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.AddlInterestDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("AdditionalInterestType"), type);
     // Coerces this builder to the resolved B type, so a subclass caller keeps its own builder type
     // when chaining.
-    return (B) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (B) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   public AdditionalInterestDetailBuilder withContractNumber( String contractNumber ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.AddlInterestDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.AddlInterestDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("ContractNumber"), contractNumber);
-    return (B) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (B) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   public AdditionalInterestDetailBuilder asCertificateRequired( boolean certRequired ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.AddlInterestDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.AddlInterestDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("CertRequired"), certRequired);
-    return (B) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (B) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
     /**
      * Reports this class parameterized with the resolved T and B, not the raw generic class.
      */
     public IType getIntrinsicType() {
       return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this).getParameterizedType(
-          (IType) typeResolverT.get(),
-          (IType) typeResolverB.get());
+          typeResolverT.get(),
+          typeResolverB.get());
     }
     static {
     manifold.internal.runtime.Bootstrap.init();

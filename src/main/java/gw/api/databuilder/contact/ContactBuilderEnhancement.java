@@ -31,13 +31,13 @@ public class ContactBuilderEnhancement<T extends Contact, B extends ContactBuild
    * Sets TaxStatus on the Contact being built. The status is passed through as given.
    */
   public static ContactBuilder withTaxStatus( ContactBuilder that, LazyTypeResolver typeResolverT, LazyTypeResolver typeResolverB, TaxStatus status ) {
-    IType contactType = (IType) TypeSystem.getByFullName("entity.Contact", "_default_");
+    IType contactType = TypeSystem.getByFullName("entity.Contact", "_default_");
     // DataBuilder.set is invoked reflectively from the enhancement
     GosuRuntimeMethods.invokeMethod(DataBuilder.class, "set", new Class[] {IPropertyInfo.class, Object.class}, that,
         new Object[] {(contactType == null ? (ITypeInfo) null : contactType.getTypeInfo()).getProperty("TaxStatus"), status});
     // Coerces the builder to the resolved B type so callers holding a ContactBuilder subtype keep
     // that subtype.
-    return (ContactBuilder) TypeAsTransformer.coerceValue(that, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (ContactBuilder) TypeAsTransformer.coerceValue(that, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   /**
@@ -45,10 +45,10 @@ public class ContactBuilderEnhancement<T extends Contact, B extends ContactBuild
    * check here.
    */
   public static ContactBuilder withWithholdingRate( ContactBuilder that, LazyTypeResolver typeResolverT, LazyTypeResolver typeResolverB, BigDecimal rate ) {
-    IType contactType = (IType) TypeSystem.getByFullName("entity.Contact", "_default_");
+    IType contactType = TypeSystem.getByFullName("entity.Contact", "_default_");
     GosuRuntimeMethods.invokeMethod(DataBuilder.class, "set", new Class[] {IPropertyInfo.class, Object.class}, that,
         new Object[] {(contactType == null ? (ITypeInfo) null : contactType.getTypeInfo()).getProperty("WithholdingRate"), rate});
-    return (ContactBuilder) TypeAsTransformer.coerceValue(that, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (ContactBuilder) TypeAsTransformer.coerceValue(that, typeResolverB.get(), TypeVariableCoercer.instance());
   }
     static {
     manifold.internal.runtime.Bootstrap.init();

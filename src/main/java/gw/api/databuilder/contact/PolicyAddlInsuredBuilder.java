@@ -23,7 +23,7 @@ public class PolicyAddlInsuredBuilder
   }
 
   public PolicyAddlInsuredBuilder withPolicyAdditionalInsuredDetail( PolicyAddlInsuredDetailBuilder policyAdditionalInsuredDetailBuilder ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.PolicyAddlInsured", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.PolicyAddlInsured", "_default_");
     // Each call passes one more detail builder to the PolicyAdditionalInsuredDetails array.
     addAdditiveArrayElement ((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("PolicyAdditionalInsuredDetails"), policyAdditionalInsuredDetailBuilder);
     return this;

@@ -17,14 +17,14 @@ import typekey.AdditionalInsuredType;
 public class PolicyAddlInsuredDetailBuilder extends DataBuilder<PolicyAddlInsuredDetail, PolicyAddlInsuredDetailBuilder> implements IGosuClassObject {
 
   public PolicyAddlInsuredDetailBuilder() {
-    super(( IType) TypeSystem.getByFullName("entity.PolicyAddlInsuredDetail", "_default_"));
+    super(TypeSystem.getByFullName("entity.PolicyAddlInsuredDetail", "_default_"));
   }
 
   /**
    * Both this and the role builder's shortcut write the AdditionalInsuredType property.
    */
   public PolicyAddlInsuredDetailBuilder withAdditionalInsuredType( AdditionalInsuredType addnlInsuredType ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.PolicyAddlInsuredDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.PolicyAddlInsuredDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("AdditionalInsuredType"), addnlInsuredType);
     return this;
   }
@@ -33,7 +33,7 @@ public class PolicyAddlInsuredDetailBuilder extends DataBuilder<PolicyAddlInsure
    * Free text that is stored as given. No length or empty check is done here.
    */
   public PolicyAddlInsuredDetailBuilder withAdditionalInformation( String addnlInformation ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.PolicyAddlInsuredDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.PolicyAddlInsuredDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("AdditionalInformation"), addnlInformation);
     return this;
   }

@@ -23,7 +23,7 @@ public class PolicyAddlInterestBuilder
    * Takes the abstract detail builder type, so any concrete subclass can be attached.
    */
   public PolicyAddlInterestBuilder withAdditionalInterestDetail( AdditionalInterestDetailBuilder addInterestDetailBuilder ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.PolicyAddlInterest", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.PolicyAddlInterest", "_default_");
     // Adds one detail builder per call to the AdditionalInterestDetails array.
     addArrayElement((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("AdditionalInterestDetails"), (Object) addInterestDetailBuilder);
     return this;

@@ -46,19 +46,19 @@ public abstract class WCLaborContactBuilder<T extends WCLaborContact, B extends 
   }
 
   public WCLaborContactBuilder withDetail( WCLaborContactDetailBuilder detail ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContact", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContact", "_default_");
     // Each call adds one detail builder to the Details array.
     addArrayElement((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("Details"), detail);
     // Returns this coerced to the resolved B type so that chaining keeps the subclass type.
-    return (B) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (B) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
     /**
      * Subclasses shown here override this method to report their own raw type.
      */
     public IType getIntrinsicType() {
       return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this).getParameterizedType(
-          (IType) typeResolverT.get(),
-          (IType) typeResolverB.get());
+          typeResolverT.get(),
+          typeResolverB.get());
     }
     static {
     manifold.internal.runtime.Bootstrap.init();

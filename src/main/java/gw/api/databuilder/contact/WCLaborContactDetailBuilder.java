@@ -22,7 +22,7 @@ public class WCLaborContactDetailBuilder
   }
 
   public WCLaborContactDetailBuilder withInclusion( Inclusion inclusion ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("Inclusion"), inclusion);
     return this;
   }
@@ -39,13 +39,13 @@ public class WCLaborContactDetailBuilder
   }
 
   public WCLaborContactDetailBuilder withWorkLocation( String workLocation ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("WorkLocation"), workLocation);
     return this;
   }
 
   public WCLaborContactDetailBuilder withDescriptionOfDuties( String descriptionOfDuties ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("DescriptionOfDuties"), descriptionOfDuties);
     return this;
   }
@@ -55,7 +55,7 @@ public class WCLaborContactDetailBuilder
    * pass through.
    */
   public WCLaborContactDetailBuilder withNumberOfEmployees( int numberOfEmployees ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("NumberOfEmployees"), numberOfEmployees);
     return this;
   }
@@ -64,7 +64,7 @@ public class WCLaborContactDetailBuilder
    * The date is stored as given. Nothing here checks it against the expiration date.
    */
   public WCLaborContactDetailBuilder withContractEffectiveDate( java.util.Date contractEffectiveDate ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("ContractEffectiveDate"), contractEffectiveDate);
     return this;
   }
@@ -73,7 +73,7 @@ public class WCLaborContactDetailBuilder
    * Nothing here checks that this date falls after the effective date.
    */
   public WCLaborContactDetailBuilder withContractExpirationDate( java.util.Date contractExpirationDate ) {
-    IType entityType = (IType) TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
+    IType entityType = TypeSystem.getByFullName("entity.WCLaborContactDetail", "_default_");
     set((entityType == null ? (ITypeInfo) null : entityType.getTypeInfo()).getProperty("ContractExpirationDate"), contractExpirationDate);
     return this;
   }

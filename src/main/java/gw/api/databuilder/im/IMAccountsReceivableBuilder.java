@@ -109,7 +109,7 @@ public class IMAccountsReceivableBuilder extends DataBuilder<IMAccountsReceivabl
    */
   public IMAccountsReceivableBuilder withARItemCoverage(BigDecimal limit) {
     CoverageBuilder arItemCoverageBuilder =
-      (CoverageBuilder) ((CoverageBuilder) new CoverageBuilder(TypeSystem.getByFullName("productmodel.IMAccountReceivableCov", "_default_"))
+      (new CoverageBuilder(TypeSystem.getByFullName("productmodel.IMAccountReceivableCov", "_default_"))
         .withPattern((CoveragePattern) PCCoercions.makeProductModel(new LazyTypeResolver(this::coveragePatternType),
             "IMAccountReceivableCov")))
         .withDirectTerm("IMAccountsReceivableLimit", limit);

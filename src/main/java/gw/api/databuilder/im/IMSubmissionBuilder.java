@@ -86,7 +86,7 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
       .withSign(
          new IMSignBuilder()
            .withIMLocation(this.imLocationBuilder)
-           .withCoverage((CoverageBuilder) ((CoverageBuilder) new CoverageBuilder(TypeSystem.getByFullName("entity.IMSignCov", "_default_"))
+           .withCoverage((new CoverageBuilder(TypeSystem.getByFullName("entity.IMSignCov", "_default_"))
                            .withPattern((CoveragePattern) PCCoercions.makeProductModel(
                                new LazyTypeResolver(this::coveragePatternType), "IMSignCov")))
                            .withDirectTerm("IMSignLimit", limit)));
@@ -104,7 +104,7 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
                           .withPercentDuplicated(PercentDuplicated.TC_51PLUS)
                           .withReceptacleType(ReceptacleType.TC_ULCLASSA)
                           .withIMBuilding(this.imBuildingBuilder)
-                          .withCoverage((CoverageBuilder) ((CoverageBuilder) new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecCov", "_default_"))
+                          .withCoverage((new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecCov", "_default_"))
                                           .withPattern((CoveragePattern) PCCoercions.makeProductModel(
                                               new LazyTypeResolver(this::coveragePatternType), "IMAccountReceivableCov")))
                                           .withDirectTerm("IMAccountsReceivableLimit", new BigDecimal("150000")));
@@ -116,7 +116,7 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
                 .withCoinsurance(Coinsurance.TC_90)
                 .withBusinessClass(BusinessClass.TC_MANUFACTURER)
                 .withCoverage(
-                  (CoverageBuilder) ((CoverageBuilder) new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecPartCov", "_default_"))
+                  (new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecPartCov", "_default_"))
                     .withPattern((CoveragePattern) PCCoercions.makeProductModel(
                         new LazyTypeResolver(this::coveragePatternType), "AccountsRecOffPremisesProperty")))
                     .withDirectTerm("AccountsRecOffPremisesPropertyLimit", new BigDecimal("100000")))
@@ -133,7 +133,7 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
     ContractorsEquipmentPartBuilder contractorsEquipmentBuilder = new ContractorsEquipmentPartBuilder()
       .withContractorsEquipment(
         new ContractorsEquipmentBuilder()
-        .withCoverage((CoverageBuilder) ((CoverageBuilder) ((CoverageBuilder) ((CoverageBuilder) new CoverageBuilder(TypeSystem.getByFullName("entity.ContractorsEquipCov", "_default_"))
+        .withCoverage((((new CoverageBuilder(TypeSystem.getByFullName("entity.ContractorsEquipCov", "_default_"))
           .withPattern((CoveragePattern) PCCoercions.makeProductModel(
               new LazyTypeResolver(this::coveragePatternType), "ContractorsEquipSchedCov")))
           .withDirectTerm("ContractorsEquipSchedCovLimit", new BigDecimal("100000")))

@@ -45,7 +45,7 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
         public void run(gw.pl.persistence.core.Bundle targetBundle){
 
           //** Creating the submission*/
-          _period = (PolicyPeriod) builder.create(targetBundle);
+          _period = builder.create(targetBundle);
 
         }
       });
@@ -62,7 +62,7 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
      public void run(gw.pl.persistence.core.Bundle targetBundle) {
 
        //** Creating prior submission*/
-       PolicyPeriod submission = (PolicyPeriod) builder.create(targetBundle);
+       PolicyPeriod submission = builder.create(targetBundle);
 
        // The first init block is applied to the submission before it is bound and issued.
        // initBlocks must therefore be non-empty even when there are no dates.
@@ -87,12 +87,12 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
            policyChangeEffectiveDate =  basedOn[0] != null ? basedOn[0].getPeriodStart() : (java.util.Date) null;
          }
 
-         PolicyChangeBuilder policyChangeBuilder = ((PolicyChangeBuilder) ((PolicyChangeBuilder) new PolicyChangeBuilder()
+         PolicyChangeBuilder policyChangeBuilder = ((new PolicyChangeBuilder()
            .withBasedOnPeriod(basedOn[0]))
            .withEffectiveDate(policyChangeEffectiveDate)).isDraft();
 
          //** Creating policy change with the given effective date*/
-         PolicyPeriod change = (PolicyPeriod) policyChangeBuilder.create(targetBundle);
+         PolicyPeriod change = policyChangeBuilder.create(targetBundle);
 
          // Block at index 0 is used again for the first change. initBlocks needs at least as many
          // entries as dates.
@@ -132,11 +132,11 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
       , _period != null ? _period.getPeriodStart() : (java.util.Date) null) == 0){
       policyChangeEffectiveDate =  _period != null ? _period.getPeriodStart() : (java.util.Date) null;
     }
-    PolicyChangeBuilder policyChangeBuilder = ((PolicyChangeBuilder) ((PolicyChangeBuilder) new PolicyChangeBuilder().withBasedOnPeriod(_period))
+    PolicyChangeBuilder policyChangeBuilder = ((new PolicyChangeBuilder().withBasedOnPeriod(_period))
       .withEffectiveDate(policyChangeEffectiveDate)).isDraft();
     // Created without an explicit bundle. _period now holds the draft change, so a later call
     // fails the lock assertion unless it is bound first.
-    _period = (PolicyPeriod) policyChangeBuilder.create();
+    _period = policyChangeBuilder.create();
     initBlock.invoke(_period);
     return _period;
   }

@@ -25,24 +25,24 @@ public class PAVehicleBuilder extends DataBuilder<PersonalVehicle, PAVehicleBuil
   }
 
   public PAVehicleBuilder() {
-    super((IType) TypeSystem.getByFullName("entity.PersonalVehicle", "_default_"));
+    super(TypeSystem.getByFullName("entity.PersonalVehicle", "_default_"));
   }
 
   /**
    * A vehicle driver builder shared with a policy driver links that driver to this vehicle.
    */
   public PAVehicleBuilder withVehicleDriver(VehicleDriverBuilder vehicleDriverBuilder) {
-    addArrayElement(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PersonalVehicle", "_default_")).getTypeInfo()).getProperty("VehicleDrivers"), vehicleDriverBuilder);
+    addArrayElement(TypeSystem.getByFullName("entity.PersonalVehicle", "_default_").getTypeInfo().getProperty("VehicleDrivers"), vehicleDriverBuilder);
     return this;
   }
 
   public PAVehicleBuilder withVIN(String vin) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PersonalVehicle", "_default_")).getTypeInfo()).getProperty("Vin"), vin);
+    set(TypeSystem.getByFullName("entity.PersonalVehicle", "_default_").getTypeInfo().getProperty("Vin"), vin);
     return this;
   }
 
   public PAVehicleBuilder withCost(BigDecimal cost) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PersonalVehicle", "_default_")).getTypeInfo()).getProperty("CostNew"), cost);
+    set(TypeSystem.getByFullName("entity.PersonalVehicle", "_default_").getTypeInfo().getProperty("CostNew"), cost);
     return this;
   }
 
@@ -56,7 +56,7 @@ public class PAVehicleBuilder extends DataBuilder<PersonalVehicle, PAVehicleBuil
   }
 
   public PAVehicleBuilder withAdditionalInterest(PAVehicleAdditionalInterestBuilder addInterestBuilder) {
-    addPopulator(new BuilderArrayPopulator((IArrayPropertyInfo) ((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PersonalVehicle", "_default_")).getTypeInfo())
+    addPopulator(new BuilderArrayPopulator((IArrayPropertyInfo) (TypeSystem.getByFullName("entity.PersonalVehicle", "_default_").getTypeInfo())
         .getProperty("AdditionalInterests"), addInterestBuilder));
     return this;
   }

@@ -44,37 +44,37 @@ public class PersonalAutoLineBuilder extends PolicyLineBuilder<PersonalAutoLine,
     // the same name and the "_default_" module.
     super(new LazyTypeResolver(PersonalAutoLineBuilder::personalAutoLineType),
         (LazyTypeResolver) new SimpleTypeLazyTypeResolver("gw.api.databuilder.pa.PersonalAutoLineBuilder", "_default_"),
-        (IType) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"));
+        TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"));
   }
 
   public PersonalAutoLineBuilder withCoverage(CoverageBuilder coverageBuilder) {
     // The array property is found by name on each call. "PALineCoverages" must match the line's
     // property exactly, because the compiler does not check it.
-    addArrayElement(((ITypeInfo) ((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
+    addArrayElement((((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
         .getTypeInfo()).getProperty("PALineCoverages"), coverageBuilder);
     return this;
   }
 
   public PersonalAutoLineBuilder withExclusion(ExclusionBuilder exclusionBuilder) {
-    addArrayElement(((ITypeInfo) ((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
+    addArrayElement((((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
         .getTypeInfo()).getProperty("PALineExclusions"), exclusionBuilder);
     return this;
   }
 
   public PersonalAutoLineBuilder withCondition(PolicyConditionBuilder conditionBuilder) {
-    addArrayElement(((ITypeInfo) ((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
+    addArrayElement((((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
         .getTypeInfo()).getProperty("PALineConditions"), conditionBuilder);
     return this;
   }
 
   public PersonalAutoLineBuilder withVehicle(PAVehicleBuilder vehicle) {
-    addArrayElement(((ITypeInfo) ((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
+    addArrayElement((((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
         .getTypeInfo()).getProperty("Vehicles"), vehicle);
     return this;
   }
 
   public PersonalAutoLineBuilder withPolicyDriver(PolicyDriverBuilder driver) {
-    IPropertyInfo property = ((ITypeInfo) ((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
+    IPropertyInfo property = (((JavaType_Proxy) TypeSystem.getByFullName("productmodel.PersonalAutoLine", "_default_"))
         .getTypeInfo()).getProperty("PolicyDrivers");
     // Drivers go through an explicit BuilderArrayPopulator over the "PolicyDrivers" array instead
     // of addArrayElement.

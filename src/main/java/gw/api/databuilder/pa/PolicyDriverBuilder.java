@@ -51,42 +51,42 @@ public class PolicyDriverBuilder extends PolicyContactRoleBuilder<PolicyDriver, 
   }
 
   public PolicyDriverBuilder asApplicableGoodDriver(boolean applicableGoodDriver) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("ApplicableGoodDriverDiscount"), applicableGoodDriver);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("ApplicableGoodDriverDiscount"), applicableGoodDriver);
     return this;
   }
 
   public PolicyDriverBuilder withVehicleDriver(VehicleDriverBuilder vehicleDriverBuilder) {
-    addArrayElement(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("VehicleDrivers"), vehicleDriverBuilder);
+    addArrayElement(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("VehicleDrivers"), vehicleDriverBuilder);
     return this;
   }
 
   public PolicyDriverBuilder withQuickQuoteNumber(int number) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("QuickQuoteNumber"), number);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("QuickQuoteNumber"), number);
     return this;
   }
 
   public PolicyDriverBuilder withExcluded(boolean excluded) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("ExcludedInternal"), excluded);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("ExcludedInternal"), excluded);
     return this;
   }
 
   public PolicyDriverBuilder withDoNotOrderMVR(boolean doNotOrder) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("DoNotOrderMVR"), doNotOrder);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("DoNotOrderMVR"), doNotOrder);
     return this;
   }
 
   public PolicyDriverBuilder withNumberOfAccidents(NumberOfAccidents numberOfAccidents) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("NumberOfAccidents"), numberOfAccidents);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("NumberOfAccidents"), numberOfAccidents);
     return this;
   }
 
   public PolicyDriverBuilder withNumberOfViolations(NumberOfAccidents numberOfViolations) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("NumberOfViolations"), numberOfViolations);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("NumberOfViolations"), numberOfViolations);
     return this;
   }
 
   public PolicyDriverBuilder withPolicyDriverMVR(PolicyDriverMVRBuilder policyDriverMVRBuilder) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriver", "_default_")).getTypeInfo()).getProperty("PolicyDriverMVR"), policyDriverMVRBuilder);
+    set(TypeSystem.getByFullName("entity.PolicyDriver", "_default_").getTypeInfo().getProperty("PolicyDriverMVR"), policyDriverMVRBuilder);
     return this;
   }
 

@@ -34,7 +34,7 @@ public class PolicyDriverMVRBuilder extends DataBuilder<PolicyDriverMVR, PolicyD
   }
 
   public PolicyDriverMVRBuilder() {
-    super((IType) TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_"));
+    super(TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_"));
     // The constructor calls only final setters, so a subclass cannot change what runs during
     // construction.
     withNumberOfAccidents(0);
@@ -47,34 +47,34 @@ public class PolicyDriverMVRBuilder extends DataBuilder<PolicyDriverMVR, PolicyD
   }
 
   public final PolicyDriverMVRBuilder withNumberOfAccidents(int numberOfAccidents) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_")).getTypeInfo()).getProperty("NumberOfAccidents"), numberOfAccidents);
+    set(TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_").getTypeInfo().getProperty("NumberOfAccidents"), numberOfAccidents);
     return this;
   }
 
   public final PolicyDriverMVRBuilder withNumberOfViolations(int numberOfViolations) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_")).getTypeInfo()).getProperty("NumberOfViolations"), numberOfViolations);
+    set(TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_").getTypeInfo().getProperty("NumberOfViolations"), numberOfViolations);
     return this;
   }
 
   public final PolicyDriverMVRBuilder withOrderStatus(MVRStatus orderStatus) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_")).getTypeInfo()).getProperty("OrderStatus"), orderStatus);
+    set(TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_").getTypeInfo().getProperty("OrderStatus"), orderStatus);
     return this;
   }
 
   public final PolicyDriverMVRBuilder withInternalRequestId(String requestId) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_")).getTypeInfo()).getProperty("InternalRequestID"), requestId);
+    set(TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_").getTypeInfo().getProperty("InternalRequestID"), requestId);
     return this;
   }
 
   public final PolicyDriverMVRBuilder withStatusDate(Date statusDate) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_")).getTypeInfo()).getProperty("StatusDate"), statusDate);
+    set(TypeSystem.getByFullName("entity.PolicyDriverMVR", "_default_").getTypeInfo().getProperty("StatusDate"), statusDate);
     return this;
   }
 
   @Override
   public PolicyDriverMVR createBean(BuilderContext context) {
     // Besides being created, the MVR is also added to the personal auto line's "PolicyDriverMVRs".
-    PolicyDriverMVR policyDriverMvr = (PolicyDriverMVR) super.createBean(context);
+    PolicyDriverMVR policyDriverMvr = super.createBean(context);
     // This expects to be built with a PolicyDriver as the parent bean. The line is found through
     // that driver's branch.
     Bean parentBean = context == null ? null : context.getParentBean();

@@ -20,14 +20,14 @@ public class VehicleDriverBuilder extends DataBuilder<VehicleDriver, VehicleDriv
   }
 
   public VehicleDriverBuilder() {
-    super((IType) TypeSystem.getByFullName("entity.VehicleDriver", "_default_"));
+    super(TypeSystem.getByFullName("entity.VehicleDriver", "_default_"));
     // Defaults to 100, so a single driver covers all of the vehicle's use. Set a lower value when
     // several drivers share a vehicle.
     withPercentageDriven(100);
   }
 
   public final VehicleDriverBuilder withPercentageDriven(int percentageDriven) {
-    set(((ITypeInfo) ((IType) TypeSystem.getByFullName("entity.VehicleDriver", "_default_")).getTypeInfo()).getProperty("PercentageDriven"), percentageDriven);
+    set(TypeSystem.getByFullName("entity.VehicleDriver", "_default_").getTypeInfo().getProperty("PercentageDriven"), percentageDriven);
     return this;
   }
 

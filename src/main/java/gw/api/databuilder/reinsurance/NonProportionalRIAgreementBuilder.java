@@ -32,17 +32,17 @@ public abstract class NonProportionalRIAgreementBuilder<T extends NonProportiona
   }
 
   private static IType resolveTypeT(LazyTypeResolver typeResolverT, LazyTypeResolver typeResolverB) {
-    return (IType) typeResolverT.get();
+    return typeResolverT.get();
   }
 
   private static IType resolveTypeB(LazyTypeResolver typeResolverT, LazyTypeResolver typeResolverB) {
-    return (IType) typeResolverB.get();
+    return typeResolverB.get();
   }
 
   public NonProportionalRIAgreementBuilder(LazyTypeResolver typeResolverT, LazyTypeResolver typeResolverB) {
     // The wrapping resolvers defer lookup, but typeResolverT is still resolved once here and
     // passed to the superclass as the entity type.
-    super(new LazyTypeResolver(() -> resolveTypeT(typeResolverT, typeResolverB)), new LazyTypeResolver(() -> resolveTypeB(typeResolverT, typeResolverB)), (IType) typeResolverT.get());
+    super(new LazyTypeResolver(() -> resolveTypeT(typeResolverT, typeResolverB)), new LazyTypeResolver(() -> resolveTypeB(typeResolverT, typeResolverB)), typeResolverT.get());
     // Fields must be assigned before the defaults below. Every with* method reads typeResolverB,
     // which stays null until this line.
     this.typeResolverT = typeResolverT;
@@ -70,37 +70,37 @@ public abstract class NonProportionalRIAgreementBuilder<T extends NonProportiona
     this.set((ownerType == null ? (ITypeInfo) null : ownerType.getTypeInfo()).getProperty("AttachmentIndexed"), value);
     // Coerces this to B so a chained call keeps the concrete builder's type. The Java return type
     // stays the raw base class.
-    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   public final NonProportionalRIAgreementBuilder withLimitIndexed(Boolean value) {
     IType ownerType = TypeSystem.getByFullName("entity.NonProportionalRIAgreement", "_default_");
     this.set((ownerType == null ? (ITypeInfo) null : ownerType.getTypeInfo()).getProperty("LimitIndexed"), value);
-    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   public final NonProportionalRIAgreementBuilder withCalculateCededPremium(Boolean value) {
     IType ownerType = TypeSystem.getByFullName("entity.NonProportionalRIAgreement", "_default_");
     this.set((ownerType == null ? (ITypeInfo) null : ownerType.getTypeInfo()).getProperty("CalculateCededPremium"), value);
-    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   public final NonProportionalRIAgreementBuilder withGNPSubtotal(GNPSubtotalType value) {
     IType ownerType = TypeSystem.getByFullName("entity.NonProportionalRIAgreement", "_default_");
     this.set((ownerType == null ? (ITypeInfo) null : ownerType.getTypeInfo()).getProperty("GNPSubtotal"), value);
-    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   public final NonProportionalRIAgreementBuilder withCedingRate(BigDecimal value) {
     IType ownerType = TypeSystem.getByFullName("entity.NonProportionalRIAgreement", "_default_");
     this.set((ownerType == null ? (ITypeInfo) null : ownerType.getTypeInfo()).getProperty("CedingRate"), value);
-    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, (IType) typeResolverB.get(), TypeVariableCoercer.instance());
+    return (NonProportionalRIAgreementBuilder) TypeAsTransformer.coerceValue(this, typeResolverB.get(), TypeVariableCoercer.instance());
   }
 
   @Override
   public IType getIntrinsicType() {
     // Parameterized with the resolved T and B. The subclasses instead return their plain runtime
     // type.
-    return GosuRuntimeMethods.getType(this).getParameterizedType((IType) typeResolverT.get(), (IType) typeResolverB.get());
+    return GosuRuntimeMethods.getType(this).getParameterizedType(typeResolverT.get(), typeResolverB.get());
   }
 }

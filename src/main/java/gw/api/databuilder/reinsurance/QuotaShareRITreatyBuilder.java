@@ -46,9 +46,9 @@ public class QuotaShareRITreatyBuilder extends RIAgreementBuilder<QuotaShareRITr
     super( new LazyTypeResolver( QuotaShareRITreatyBuilder::quotaShareType), new SimpleTypeLazyTypeResolver( "gw.api.databuilder.reinsurance.QuotaShareRITreatyBuilder", "_default_" ), TypeSystem.getByFullName( "entity.QuotaShareRITreaty", "_default_" ) );
     // The BigDecimal overload passes a bare amount to RIContractBuilder's
     // setMonetaryAmountPropertyAmount instead of storing a MonetaryAmount.
-    withMinDepositPremium((java.math.BigDecimal) new java.math.BigDecimal("1000"));
+    withMinDepositPremium(new java.math.BigDecimal("1000"));
     withDepositPaymentSchedule(typekey.DepPmntScheduleType.TC_FULLYINADVANCE);
-    withNotificationThreshold((java.math.BigDecimal) new java.math.BigDecimal("8000"));
+    withNotificationThreshold(new java.math.BigDecimal("8000"));
     withCountTowardTotalLimit(true);
     // The superclass constructor has already set its own comment, so this value is set after it.
     QuotaShareRITreatyBuilder commentsBuilder = (QuotaShareRITreatyBuilder) withComments("Built by QuotaShareRITreatyBuilder");

@@ -87,18 +87,18 @@ public abstract class RIAgreementBuilder <T extends RIAgreement, B extends RIAgr
       RIAgreementBuilder nameBuilder = (RIAgreementBuilder) withName(agreementName);
       RIAgreementBuilder effectiveDateBuilder = (RIAgreementBuilder) withEffectiveDate(CoreDateEnhancement.getToday());
       RIAgreementBuilder expirationDateBuilder = (RIAgreementBuilder) withExpirationDate(CoreDateEnhancement.addYears(CoreDateEnhancement.getToday(), 1));
-      set(TypeSystem.getByFullName("entity.RIAgreement", "_default_").getTypeInfo().getProperty("CededShare"), (java.lang.Object)((java.math.BigDecimal) new java.math.BigDecimal("100")));
-      withCommission((java.math.BigDecimal) new java.math.BigDecimal("10"));
+      set(TypeSystem.getByFullName("entity.RIAgreement", "_default_").getTypeInfo().getProperty("CededShare"), (java.lang.Object)(new java.math.BigDecimal("100")));
+      withCommission(new java.math.BigDecimal("10"));
       RIAgreementBuilder statusBuilder = (RIAgreementBuilder) withStatus(typekey.ContractStatus.TC_ACTIVE);
       RIAgreementBuilder secondEffectiveDateBuilder = (RIAgreementBuilder) withEffectiveDate(CoreDateEnhancement.getToday());
       RIAgreementBuilder secondExpirationDateBuilder = (RIAgreementBuilder) withExpirationDate(CoreDateEnhancement.addYears(CoreDateEnhancement.getToday(), 1));
-      withAttachmentPoint((java.math.BigDecimal) new java.math.BigDecimal("7000000"));
-      withCoverageLimit((java.math.BigDecimal) new java.math.BigDecimal("10000000"));
+      withAttachmentPoint(new java.math.BigDecimal("7000000"));
+      withCoverageLimit(new java.math.BigDecimal("10000000"));
       withPayableBasis(typekey.PayableBasisType.TC_ASEARNED);
       withComments("Agreement built by RIAgreementBuilder");
       // The participant builder is also kept in participantBuilder, so this same instance can be
       // reached after construction.
-      participantBuilder = new AgreementParticipantBuilder().withRiskShare((java.math.BigDecimal) new java.math.BigDecimal("100")).withParticipant(new PersonBuilder()).withCommissionRate((java.math.BigDecimal) new java.math.BigDecimal("10.12"));
+      participantBuilder = new AgreementParticipantBuilder().withRiskShare(new java.math.BigDecimal("100")).withParticipant(new PersonBuilder()).withCommissionRate(new java.math.BigDecimal("10.12"));
       withParticipant(participantBuilder);
       // Runs right after the monetary amount populators of RIContractBuilder.
       addPopulator(((Integer) AbstractElementTransformer.getDeclaredField(RIContractBuilder.class, "MONETARY_AMOUNT_ORDER").get( null )).intValue() + 1, new BeanPopulator<T>() {

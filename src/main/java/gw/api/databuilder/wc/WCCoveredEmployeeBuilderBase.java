@@ -161,6 +161,6 @@ public class WCCoveredEmployeeBuilderBase<T extends WCCoveredEmployeeBase, B ext
   @Override
   public IType getIntrinsicType() {
     // Parameterized with the resolved bean and builder types.
-    return GosuRuntimeMethods.getType(this).getParameterizedType((IType)typeResolverT.get(), (IType)typeResolverB.get());
+    return GosuRuntimeMethods.getType(this).getParameterizedType(typeResolverT.get(), typeResolverB.get());
   }
 }

@@ -59,7 +59,7 @@ public class WCModifierBuilder extends DataBuilder<WCModifier, WCModifierBuilder
     }
     // The pattern type is resolved lazily through getModifierPatternType, then the code is turned
     // into a pattern.
-    ModifierPattern modifierPattern = ( ModifierPattern ) ( Object ) PCCoercions.makeProductModel(new LazyTypeResolver(this::getModifierPatternType), _modifierPatternCode);
+    ModifierPattern modifierPattern = ( ModifierPattern ) PCCoercions.makeProductModel(new LazyTypeResolver(this::getModifierPatternType), _modifierPatternCode);
     // An unknown pattern code is reported with the code in the message.
     if (modifierPattern == null) {
       throw new IllegalStateException(DisplayKey.get("Builder.WCModifier.Error.InvalidPatternCode", _modifierPatternCode));

@@ -34,7 +34,7 @@ public class WCSubmissionBuilder extends SubmissionBuilderBase<WCSubmissionBuild
    * The account holder gets a fresh address book UID from UniqueKeyGenerator on every builder
    * instance.
    */
-  AccountBuilder accountBuilder = new AccountBuilder(false).withAccountHolderContact((CompanyBuilder) new CompanyBuilder().withAddressBookUID(UniqueKeyGenerator.get().nextID()));
+  AccountBuilder accountBuilder = new AccountBuilder(false).withAccountHolderContact(new CompanyBuilder().withAddressBookUID(UniqueKeyGenerator.get().nextID()));
   /**
    * Read only by the withLocation overloads, and at the moment each one is called. withPayroll
    * therefore affects only locations added after it.

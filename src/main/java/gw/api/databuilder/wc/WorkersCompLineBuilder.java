@@ -60,12 +60,12 @@ public class WorkersCompLineBuilder extends PolicyLineBuilder<WorkersCompLine, W
   }
   
   public WorkersCompLineBuilder withCoverage(CoverageBuilder coverageBuilder) {
-    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCLineCoverages"), (CoverageBuilder)coverageBuilder);
+    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCLineCoverages"), coverageBuilder);
     return this;
   }
   
   public WorkersCompLineBuilder withExclusion(ExclusionBuilder exclusionBuilder) {
-    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCLineExclusions"), (ExclusionBuilder)exclusionBuilder);
+    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCLineExclusions"), exclusionBuilder);
     return this;
   }
   
@@ -150,22 +150,22 @@ public class WorkersCompLineBuilder extends PolicyLineBuilder<WorkersCompLine, W
   }
   
   public WorkersCompLineBuilder withExcludedWorkplace(WCExcludedWorkplaceBuilder excludedWorkplace) {
-    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCExcludedWorkplaces"), (WCExcludedWorkplaceBuilder)excludedWorkplace);
+    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCExcludedWorkplaces"), excludedWorkplace);
     return this;
   }
   
   public WorkersCompLineBuilder withWaiverOfSubro(WCWaiverOfSubroBuilder waiver) {
-    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCWaiverOfSubros"), (WCWaiverOfSubroBuilder)waiver);
+    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCWaiverOfSubros"), waiver);
     return this;
   }
   
   public WorkersCompLineBuilder withAircraftSeat(WCAircraftSeatBuilder seat) {
-    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCAircraftSeats"), (WCAircraftSeatBuilder)seat);
+    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("WCAircraftSeats"), seat);
     return this;
   }
   
   public WorkersCompLineBuilder withInclusionPerson(InclusionPersonBuilder inclusionPerson) {
-    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("InclusionPersons"), (InclusionPersonBuilder)inclusionPerson);
+    addArrayElement(TypeSystem.getByFullName("productmodel.WorkersCompLine", "_default_").getTypeInfo().getProperty("InclusionPersons"), inclusionPerson);
     return this;
   }
   
