@@ -61,7 +61,7 @@ public class GenericRateflowScenario implements IGosuClassObject {
     calcRoutines.add(createGenericTaxCalcRoutine());
 
     // attach every routine to the last rate book of the scenario
-    final RateBookBuilder currentRateBook = (RateBookBuilder) CoreIterableEnhancement.last(sc.getBookBuilders(),
+    final RateBookBuilder currentRateBook = CoreIterableEnhancement.last(sc.getBookBuilders(),
         new SimpleTypeLazyTypeResolver("gw.rating.rtm.builders.RateBookBuilder", "_default_"));
     // CalcRoutineAdder casts each element to CalcRoutineDefinition, so this list must only hold
     // routine definitions.
@@ -159,7 +159,7 @@ public class GenericRateflowScenario implements IGosuClassObject {
     public final void invoke(final Object arg) {
       final Bundle bundle = (Bundle) arg;
       // create the generic tax calc routine
-      routineHolder[0] = (CalcRoutineDefinition) GenericRateflowScenario.createGenericTaxCalcRoutineBuilder().create(bundle);
+      routineHolder[0] = GenericRateflowScenario.createGenericTaxCalcRoutineBuilder().create(bundle);
     }
 
   }
@@ -187,29 +187,29 @@ public class GenericRateflowScenario implements IGosuClassObject {
                                             .withOperandType(CalcStepOperandType.TC_RATETABLE)
                                             .withArgumentSource(baseState);
     final CalcRoutineParameterSet taxParamSet =
-      (CalcRoutineParameterSet) GXRateTablesBuilder.getGenericStateTaxParamSet().get();
+      GXRateTablesBuilder.getGenericStateTaxParamSet().get();
 
     // Multiplies the running value by the in-scope TaxableBasis, a BigDecimal.
     final CalcStepDefinitionOperandBuilder multiplyWithBasis =
-      ((CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+      (new CalcStepDefinitionOperandBuilder()
           .withInScope(CalcRoutineParamName.TC_TAXABLEBASIS, null, "java.math.BigDecimal", false))
           .withOperatorType(CalcStepOperatorType.TC_MULTIPLICATION);
 
     // Policy Line: PersonalAutoLine
     final CalcStepDefinitionOperandBuilder subOperand1 =
-      ((CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder().withOperatorType(null)
+      (new CalcStepDefinitionOperandBuilder().withOperatorType(null)
                                             .withInScope(CalcRoutineParamName.TC_POLICYLINE, "PatternCode", "java.lang.String", false))
                                             .withOperandOrder(1);
 
     // == "PersonalAutoLine"
     final CalcStepDefinitionOperandBuilder subOperand2 =
-      (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder().withOperatorType(CalcStepOperatorType.TC_EQUAL)
+      new CalcStepDefinitionOperandBuilder().withOperatorType(CalcStepOperatorType.TC_EQUAL)
                                             .withOperandType(CalcStepOperandType.TC_CONSTANT)
                                             .withOperandOrder(2).withConstant("\"PersonalAutoLine\"");
 
     // AND the state parameter is in NY or FL
     final CalcStepDefinitionOperandBuilder subOperand3 =
-      ((CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder().withOperatorType(CalcStepOperatorType.TC_AND)
+      (new CalcStepDefinitionOperandBuilder().withOperatorType(CalcStepOperatorType.TC_AND)
                                             .withInScope(CalcRoutineParamName.TC_STATE, null, "typekey.Jurisdiction", false))
                                             .withOperandOrder(3);
 
@@ -229,7 +229,7 @@ public class GenericRateflowScenario implements IGosuClassObject {
     shouldRoundToPennies.add(subOperand4);
 
     final CalcStepDefinitionOperandBuilder taxableBasis =
-      (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder().withInScope(CalcRoutineParamName.TC_TAXABLEBASIS, "", "java.math.BigDecimal", false);
+      new CalcStepDefinitionOperandBuilder().withInScope(CalcRoutineParamName.TC_TAXABLEBASIS, "", "java.math.BigDecimal", false);
 
     // The chain order is significant. AdjustedRate is copied only after BaseRate is stored. The
     // math step acts on unscaledTermAmount. ifConditional, elseStep and endifStep must stay

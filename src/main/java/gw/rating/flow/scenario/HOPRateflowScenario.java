@@ -80,7 +80,7 @@ public class HOPRateflowScenario
 		calcroutinedefs.add(createModifierPremiumCalcRoutine());
 		
 		// all routines are attached to the last rate book of the scenario
-		final RateBookBuilder[] currentRateBook = new RateBookBuilder[] { (RateBookBuilder) CoreIterableEnhancement.last(scenarioToReturn.getBookBuilders(),
+		final RateBookBuilder[] currentRateBook = new RateBookBuilder[] { CoreIterableEnhancement.last(scenarioToReturn.getBookBuilders(),
 			new SimpleTypeLazyTypeResolver("gw.rating.rtm.builders.RateBookBuilder", "_default_")) };
 		// The array holds one element that the block reads on every call. Each routine is added to
 		// whatever book sits in element 0 at that moment.
@@ -119,7 +119,7 @@ public class HOPRateflowScenario
 
 		// createAndCommit persists the routine immediately. The parameter set it refers to must
 		// already exist, which is why it is queried above.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+		CalcRoutineDefinition routine = retObj
 		.withCode(HOP_KEY_FACTOR_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPKeyFactorRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -195,7 +195,7 @@ public class HOPRateflowScenario
 
 		// Reads the KeyFactor written by the key factor routine into the same HOPBASEPREMIUMINFO
 		// parameter. A routine that runs without that value present has no KeyFactor to multiply.
-		CalcStepDefinitionOperandBuilder keyFactor = (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder keyFactor = new CalcStepDefinitionOperandBuilder()
       .withOperandType(CalcStepOperandType.TC_INSCOPE)
       .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "KeyFactor", "java.math.BigDecimal", false);
 
@@ -214,7 +214,7 @@ public class HOPRateflowScenario
 		// multiplier 1.1 × loss cost 123 = 135.3, so BaseRate is 135. A limit of 250500 gives
 		// 250.5, which rounds to 250, while 251500 gives 251.5, which rounds to 252. Because each
 		// rate is rounded before the next multiply, reordering the steps changes the premium.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj				
+		CalcRoutineDefinition routine = retObj				
 	
 		.withCode(HOP_BASE_RATE_PREMIUM_RR_CODE)		   
 		.withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPBasePremiumRRName" )
@@ -278,7 +278,7 @@ public class HOPRateflowScenario
 
 		// Reads LimitPercentage from the coverage parameter. It is multiplied by covLimit to get
 		// cashLimit.
-		CalcStepDefinitionOperandBuilder covLimitPercentangeBuilder = (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder covLimitPercentangeBuilder = new CalcStepDefinitionOperandBuilder()
 			.withOperandType(CalcStepOperandType.TC_INSCOPE)
 			.withInScope(CalcRoutineParamName.TC_COVERAGE, "LimitPercentage", "java.math.BigDecimal", false);
 
@@ -302,7 +302,7 @@ public class HOPRateflowScenario
 		// percentage of 0.5 gives 100000, and LimitPercentage 0.7 gives 140000. The change is
 		// 40000 / 1000 = 40, then 40 × BaseRate. Nothing clamps the change, so a percentage below
 		// the default yields a negative TermAmount.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+		CalcRoutineDefinition routine = retObj
 		.withCode(HOP_COV_C_INCREASED_LIMIT_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPCovCIncreasedLimitRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -321,7 +321,7 @@ public class HOPRateflowScenario
 		.blankStep()
 		.storeFromLocalVarWithLeftParen("changeInLimit", "cashLimit", 1)
 		.mathStepWithRightParen(
-            (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+            new CalcStepDefinitionOperandBuilder()
 			.withOperatorType(CalcStepOperatorType.TC_SUBTRACTION)
 			.withLocalVariable("defaultCashLimit"), 1)
 		.mathStepConstant(CalcStepOperatorType.TC_DIVISION, "java.math.BigDecimal", "1000")
@@ -349,7 +349,7 @@ public class HOPRateflowScenario
 				.withParam("line").withParamType("entity.HOPLine")
 				.withInScope(CalcRoutineParamName.TC_POLICYLINE, null, "entity.HOPLine", false));
 
-		CalcStepDefinitionOperandBuilder covLimitPercentangeBuilder = (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder covLimitPercentangeBuilder = new CalcStepDefinitionOperandBuilder()
 			.withOperandType(CalcStepOperandType.TC_INSCOPE)
 			.withInScope(CalcRoutineParamName.TC_COVERAGE, "LimitPercentage", "java.math.BigDecimal", false);
 
@@ -369,7 +369,7 @@ public class HOPRateflowScenario
 
     	// This uses the same arithmetic as the coverage C routine. Here the increased-limit table
     	// gets an explicit COVERAGE_FORM argument instead of a default argument source set.
-    	CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+    	CalcRoutineDefinition routine = retObj
 		.withCode(HOP_COV_D_INCREASED_LIMIT_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPCovDIncreasedLimitRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -389,7 +389,7 @@ public class HOPRateflowScenario
 		.blankStep()
 		.storeFromLocalVarWithLeftParen("changeInLimit", "cashLimit", 1)
 		.mathStepWithRightParen(
-            (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+            new CalcStepDefinitionOperandBuilder()
 			.withOperatorType(CalcStepOperatorType.TC_SUBTRACTION)
 			.withLocalVariable("defaultCashLimit"), 1)
 		.mathStepConstant(CalcStepOperatorType.TC_DIVISION, "java.math.BigDecimal", "1000")
@@ -439,7 +439,7 @@ public class HOPRateflowScenario
 			.withOperandType(CalcStepOperandType.TC_RATETABLE)
 			.withReturnFactor(new CalcStepDefinitionRateFactorBuilder().withColumnName(HOP_ALL_PERILS_DEDUCTIBLE_FACTOR));
 
-		CalcStepDefinitionOperandBuilder basePremiumBuilder = ((CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder basePremiumBuilder = (new CalcStepDefinitionOperandBuilder()
 		      .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "BasePremium", "java.math.BigDecimal", false))
 			  .withOperatorType(null);
 
@@ -447,7 +447,7 @@ public class HOPRateflowScenario
     	// Finds the territory, deductible and limit first, because the factor lookup takes all
     	// three from local variables. TermAmount = BasePremium × factor, rounded half-even.
     	// Example: BasePremium 800 × factor 0.95 = 760.
-    	CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+    	CalcRoutineDefinition routine = retObj
       .withCode(HOP_ALL_PERILS_DEDUCT_PREMIUM_RR_CODE)
       .withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPAllPerilsDeductRRName")
       .withPolicyLinePatternCode("HOPLine")
@@ -491,7 +491,7 @@ public class HOPRateflowScenario
 
 		// BaseRate, AdjustedRate and TermAmount all receive the looked-up factor unrounded, with
 		// Basis fixed at the constant 1. The table's value is therefore the term amount itself.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+		CalcRoutineDefinition routine = retObj
       .withCode(HOP_COV_E_INCREASED_LIMIT_RR_CODE)
 	    .withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPCovEIncreasedLimitRRName" )
       .withPolicyLinePatternCode(HOP_LINE)
@@ -525,7 +525,7 @@ public class HOPRateflowScenario
 
 		// This follows the same pattern as coverage E: TermAmount is the raw factor from the
 		// coverage F table, with Basis fixed at 1.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+		CalcRoutineDefinition routine = retObj
       .withCode(HOP_COV_F_INCREASED_LIMIT_RR_CODE)
 	    .withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPCovFIncreasedLimitRRName" )
 	    .withPolicyLinePatternCode(HOP_LINE)
@@ -561,14 +561,14 @@ public class HOPRateflowScenario
 			.withOperandType(CalcStepOperandType.TC_RATETABLE)
 			.withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("CODE"));
 
-		CalcStepDefinitionOperandBuilder itemLimit = (CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder itemLimit = new CalcStepDefinitionOperandBuilder()
 			.withOperandType(CalcStepOperandType.TC_INSCOPE)
 			.withInScope(CalcRoutineParamName.TC_COVERAGE, "Limit", "java.math.BigDecimal", false);
 
 		// Basis = item Limit / 500, rounded half-even, and TermAmount = Basis × AdjustedRate,
 		// rounded. Example: a Limit of 1250 gives 2.5, which rounds to 2, while 1750 gives 3.5,
 		// which rounds to 4. A rate of 3.2 with a Basis of 2 gives 6.4, so TermAmount is 6.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+		CalcRoutineDefinition routine = retObj
 		.withCode(HOP_SCH_PERSONAL_PROPERTY_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPScheduledItemRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -603,14 +603,14 @@ public class HOPRateflowScenario
 			.withOperandType(CalcStepOperandType.TC_RATETABLE)
 			.withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("LIMIT_PERCENTAGE"));
 
-		CalcStepDefinitionOperandBuilder basePremiumBuilder = ((CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder basePremiumBuilder = (new CalcStepDefinitionOperandBuilder()
 		      .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "BasePremium", "java.math.BigDecimal", false))
 			  .withOperatorType(null);
 
 			// TermAmount = BasePremium × BaseRate, rounded half-even. Basis also takes
 			// BasePremium, so both fields carry the same amount. Example: BasePremium 900 × factor
 			// 0.1 = 90.
-			CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+			CalcRoutineDefinition routine = retObj
 	      .withCode(HOP_ORDINANCE_OR_LAW_FACTOR_RR_CODE)
         .withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPOrdinanceOrLawRRName" )
         .withPolicyLinePatternCode(HOP_LINE)
@@ -635,7 +635,7 @@ public class HOPRateflowScenario
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_MOD_PREM_PARAM_SET_CODE);
 		
-		CalcStepDefinitionOperandBuilder basePremiumBuilder = ((CalcStepDefinitionOperandBuilder) new CalcStepDefinitionOperandBuilder()
+		CalcStepDefinitionOperandBuilder basePremiumBuilder = (new CalcStepDefinitionOperandBuilder()
 		      .withInScope(CalcRoutineParamName.TC_HOPMODIFIERBASIS, "", "java.math.BigDecimal", false))
 			  .withOperatorType(null);
 
@@ -649,7 +649,7 @@ public class HOPRateflowScenario
 		
 		// Basis comes from the HOPMODIFIERBASIS parameter through the local variable basePremium.
 		// TermAmount = Basis × AdjustedRate, rounded half-even.
-		CalcRoutineDefinition routine = (CalcRoutineDefinition) retObj
+		CalcRoutineDefinition routine = retObj
 		.withCode(HOP_MODIFIER_PREMIUM_RR_CODE)
 		.withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPModifierPremiumRRName")
 		.withPolicyLinePatternCode("HOPLine")

@@ -1378,7 +1378,7 @@ public class PARateflowScenario implements RatingTestMethods, IGosuClassObject {
       final RateBook book = bookArg;
       CalcStepDefinition[] steps = routine == null ? null : routine.getSteps();
       // Flattens the Operands of every step into one array before the table codes are collected.
-      CalcStepDefinitionOperand[] operands = (CalcStepDefinitionOperand[]) GWBeanArrayEnhancement.arrays((KeyableBean[]) steps,
+      CalcStepDefinitionOperand[] operands = GWBeanArrayEnhancement.arrays((KeyableBean[]) steps,
           new LazyTypeResolver(this::calcStepDefinitionType), new LazyTypeResolver(this::keyableBeanType), "Operands")
           .toArray(new CalcStepDefinitionOperand[0]);
       String[] operandTableCodes;

@@ -305,7 +305,7 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
   public RateBook createBookWithData() {
 
     // The book is created uncommitted first, so the rows can be created in its bundle.
-    RateBook[] book = new RateBook[]{(RateBook) create()};
+    RateBook[] book = new RateBook[]{create()};
 
     Set tableKeys = CoreMapEnhancement.getKeys(tableRows);
     CoreIterableEnhancement.each(tableKeys, new BookTableCreator(book));
@@ -347,7 +347,7 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
   public RateBook createBook() {
     // The book is committed on its own first. Each row is then committed separately, so a failing
     // row leaves the book and earlier rows committed.
-    RateBook book = (RateBook) createAndCommit();
+    RateBook book = createAndCommit();
     Set tableKeys = CoreMapEnhancement.getKeys(tableRows);
 
     CoreIterableEnhancement.each(tableKeys, new OwnedTableCommitter());
@@ -454,8 +454,8 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
   /**
    * Sets the name for one language only and leaves the name field unchanged.
    */
-  public RateBookBuilder withBookNameLocalized(String bookName, LanguageType locale) { IPropertyInfo property = TypeSystem.getByFullName("entity.RateBook", "_default_").getTypeInfo().getProperty("BookName"); return (RateBookBuilder) this.withLocalizedProperty((IColumnPropertyInfo) property, locale, bookName); }
-  public RateBookBuilder withBookDescLocalized(String bookDesc, LanguageType locale) { IPropertyInfo property = TypeSystem.getByFullName("entity.RateBook", "_default_").getTypeInfo().getProperty("BookDesc"); return (RateBookBuilder) this.withLocalizedProperty((IColumnPropertyInfo) property, locale, bookDesc); }
+  public RateBookBuilder withBookNameLocalized(String bookName, LanguageType locale) { IPropertyInfo property = TypeSystem.getByFullName("entity.RateBook", "_default_").getTypeInfo().getProperty("BookName"); return this.withLocalizedProperty((IColumnPropertyInfo) property, locale, bookName); }
+  public RateBookBuilder withBookDescLocalized(String bookDesc, LanguageType locale) { IPropertyInfo property = TypeSystem.getByFullName("entity.RateBook", "_default_").getTypeInfo().getProperty("BookDesc"); return this.withLocalizedProperty((IColumnPropertyInfo) property, locale, bookDesc); }
 
   public RateBookBuilder withRateBookExportResult(RateBookExportResult rateBookExportResult) {
     addArrayElement(TypeSystem.getByFullName("entity.RateBook", "_default_").getTypeInfo().getProperty("RateBookExportResults"), rateBookExportResult);
@@ -476,7 +476,7 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
   @Override
   public RateBook createBean(BuilderContext context) {
     // A new book's hierarchy holds only the book itself.
-    RateBook bean = (RateBook) super.createBean(context);
+    RateBook bean = super.createBean(context);
     List hierarchy = new ArrayList();
     hierarchy.add(bean);
     bean.setRateBookHierarchy(hierarchy);

@@ -25,7 +25,7 @@ public class RateFactorRowPopulator implements BeanPopulator<DefaultRateFactorRo
   public void execute(DefaultRateFactorRow bean) {
     // The table is the builder's most recently built bean, so the rate table must be built before
     // any factor row using this populator, or this throws.
-    RateTable table = builder == null ? null : (RateTable) builder.getLastCreatedBean();
+    RateTable table = builder == null ? null : builder.getLastCreatedBean();
     if (table == null) {
       throw new RuntimeException("failed to set the rating table on a factor row because the table version is null");
     }

@@ -68,7 +68,7 @@ public class RateTableBuilder extends DataBuilder<RateTable, RateTableBuilder> i
       addPopulator(new BeanPopulator<RateTable>() {
         @Override
         public void execute(RateTable bean) {
-          bean.setDefinition(((RateTable) copy.getLastCreatedBean()).getDefinition());
+          bean.setDefinition(copy.getLastCreatedBean().getDefinition());
         }
       });
     }
@@ -208,7 +208,7 @@ public class RateTableBuilder extends DataBuilder<RateTable, RateTableBuilder> i
         return;
       }
       // The owning table is read when this bean is built, not when the populator is added.
-      RateTable owningTable = builder == null ? null : (RateTable) builder.getLastCreatedBean();
+      RateTable owningTable = builder == null ? null : builder.getLastCreatedBean();
 
       if (owningTable == null) {
         throw new RuntimeException("failed to set the ref table because the owning table is null");

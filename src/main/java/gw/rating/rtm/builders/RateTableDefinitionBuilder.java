@@ -96,7 +96,7 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
     withEntityName("DefaultRateFactorRow");
     
     // Uses the first policy line whose name contains "PersonalAuto".
-    withPolicyLine((String) CoreIterableEnhancement.firstWhere(ProductModelUtils.getAllPolicyLines(), new Function1() {
+    withPolicyLine(CoreIterableEnhancement.firstWhere(ProductModelUtils.getAllPolicyLines(), new Function1() {
       public Object invoke(Object o) {
         String pLine = (String) o;
         return pLine.contains("PersonalAuto");
@@ -109,7 +109,7 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
   
   public final RateTableDefinitionBuilder withCode(final java.lang.String code) {
     
-    set(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("TableCode"), code);
+    set(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("TableCode"), code);
     // The code is kept on the builder as well, because hashCode and equals read it.
     tableCode = code;
     return this;
@@ -125,7 +125,7 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
   
   public final RateTableDefinitionBuilder named(final java.lang.String name) {
     
-    set(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("TableName"), name);
+    set(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("TableName"), name);
     // TableName is localized, so the same name is written for every language.
     setForAllLanguages(new PropertyReference(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"), "TableName").getPropertyInfo(), name);
     return this;
@@ -138,25 +138,25 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
   
   public RateTableDefinitionBuilder withDescription(final java.lang.String desc) {
     
-    set(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("TableDesc"), desc);
+    set(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("TableDesc"), desc);
     return this;
   }
   
   public final RateTableDefinitionBuilder withPolicyLine(final java.lang.String line) {
     
-    set(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("PolicyLine"), line);
+    set(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("PolicyLine"), line);
     return this;
   }
   
   public final RateTableDefinitionBuilder withEntityName(final java.lang.String entityName) {
     
-    set(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("EntityName"), entityName);
+    set(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("EntityName"), entityName);
     return this;
   }
   
   public RateTableDefinitionBuilder addMatchOperation(final RateTableMatchOpBuilder op) {
     
-    addArrayElement(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("MatchOps"), op);
+    addArrayElement(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("MatchOps"), op);
     // Points the match op builder back at this definition builder.
     op.belongsTo(this);
     return this;
@@ -164,12 +164,12 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
   
   public RateTableDefinitionBuilder addFactor(final RateTableColumnBuilder factor) {
     
-    addArrayElement(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("Factors"), factor);
+    addArrayElement(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("Factors"), factor);
     return this;
   }
   
   public RateTableDefinitionBuilder addArgumentSourceSet(final RateTableArgumentSourceSetBuilder argumentSourceSet) {
-    addArrayElement(((ITypeInfo)(((IType)(TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("ArgumentSourceSets"), argumentSourceSet);
+    addArrayElement(((((TypeSystem.getByFullName("entity.RateTableDefinition", "_default_"))).getTypeInfo())).getProperty("ArgumentSourceSets"), argumentSourceSet);
     return this;
   }
   
@@ -222,9 +222,9 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
       final List<CalcRoutineParameterSet> paramSets = helper.getParamSets(rateTableDef.getPolicyLine());
       // Takes the first parameter set for the table's policy line and falls back to a newly built
       // default set when there is none.
-      CalcRoutineParameterSet parameterSet = (CalcRoutineParameterSet) CoreIterableEnhancement.first(paramSets, new LazyTypeResolver(this::getCalcRoutineParameterSetType));
+      CalcRoutineParameterSet parameterSet = CoreIterableEnhancement.first(paramSets, new LazyTypeResolver(this::getCalcRoutineParameterSetType));
       if (parameterSet == null){
-        parameterSet = (CalcRoutineParameterSet)new CalcRoutineParameterSetBuilder().withDefaults().create();
+        parameterSet = new CalcRoutineParameterSetBuilder().withDefaults().create();
       }
 
       defaultSourceSet[0].setCalcRoutineParameterSet(parameterSet);
@@ -237,7 +237,7 @@ public class RateTableDefinitionBuilder extends DataBuilder<RateTableDefinition,
     RateTableArgumentSourceSet[] currentSets = rateTableDef.getArgumentSourceSets();
     if (currentSets != null && CoreArrayEnhancement.getCount(currentSets) == 1) {
       ArrayList<RateTableArgumentSourceSet> sourceSetHolder = new ArrayList<>();
-      sourceSetHolder.add((RateTableArgumentSourceSet) CoreArrayEnhancement.single(currentSets));
+      sourceSetHolder.add(CoreArrayEnhancement.single(currentSets));
       // Same one-element holder, so the anonymous class below can reach the set.
       final RateTableArgumentSourceSet[] sourceSet = sourceSetHolder.toArray(new RateTableArgumentSourceSet[]{});
       RateTableArgumentSource[] existingSources = sourceSet[0] == null ? null : sourceSet[0].getRateTableArgumentSources();

@@ -93,13 +93,13 @@ public class RateTableMatchOpBuilder extends DataBuilder<RateTableMatchOp, RateT
      */
     public final RateTableMatchOpBuilder withRateTableDefinition(  RateTableDefinition     rateTableDef)
     {
-      set( TypeSystem.getByFullName("entity.RateTableMatchOp", "_default_").getTypeInfo().getProperty( "Definition"), rateTableDef == null ? (Key) null: (Key) rateTableDef.getID() );
+      set( TypeSystem.getByFullName("entity.RateTableMatchOp", "_default_").getTypeInfo().getProperty( "Definition"), rateTableDef == null ? (Key) null: rateTableDef.getID() );
       return this;
     }
 
     public final RateTableMatchOpBuilder withMatchOpDefinition(  RateTableMatchOpDefinition     matchOpDef)
     {
-      set( TypeSystem.getByFullName("entity.RateTableMatchOp", "_default_").getTypeInfo().getProperty( "MatchOpDefinition"), matchOpDef == null ? (Key) null: (Key) matchOpDef.getID() );
+      set( TypeSystem.getByFullName("entity.RateTableMatchOp", "_default_").getTypeInfo().getProperty( "MatchOpDefinition"), matchOpDef == null ? (Key) null: matchOpDef.getID() );
       return this;
     }
 
@@ -118,7 +118,7 @@ public class RateTableMatchOpBuilder extends DataBuilder<RateTableMatchOp, RateT
      */
     public final RateTableMatchOpBuilder withDefinition(  RateTableMatchOpDefinition     matchOpDef)
     {
-      set( TypeSystem.getByFullName("entity.RateTableMatchOp", "_default_").getTypeInfo().getProperty( "MatchOpDefinition"), matchOpDef == null ? (Key) null: (Key) matchOpDef.getID() );
+      set( TypeSystem.getByFullName("entity.RateTableMatchOp", "_default_").getTypeInfo().getProperty( "MatchOpDefinition"), matchOpDef == null ? (Key) null: matchOpDef.getID() );
       return this;
     }
 

@@ -158,7 +158,7 @@ public class GXRateFactorRowBuilder implements IGosuClassObject {
                 1, true, false), true));
     int[] indexHolder = new int[1];
     indexHolder[0] = 0;
-    int[] indexHolderCopy = (int[]) indexHolder;
+    int[] indexHolderCopy = indexHolder;
     if (iterator != null) {
       while (iterator.hasNext()) {
         // Fresh one-element holders on each pass give each block its own row index and builder.

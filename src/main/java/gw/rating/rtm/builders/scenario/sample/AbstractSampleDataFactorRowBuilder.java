@@ -68,7 +68,7 @@ public abstract class AbstractSampleDataFactorRowBuilder implements IGosuClassOb
                 {
                   RateTableColumn col = (RateTableColumn)o;
                   int i = (Integer)o1;
-                  Object[] row = finalData == null ? (Object[])null : (Object[])finalData.get(rowIndex);
+                  Object[] row = finalData == null ? (Object[])null : finalData.get(rowIndex);
                   // A null column gives a null name, and wrap then throws for it.
                   rowBuilder[0].with(col == null ? (String)null : col.getPhysicalColumnName(), wrap(col, row == null ? (Object)null : row[i]));
                 }});
@@ -91,7 +91,7 @@ public abstract class AbstractSampleDataFactorRowBuilder implements IGosuClassOb
       return val != null ? Coercions.makeBigDecimalFrom( val ) : (BigDecimal)null;
     }
     if (SwitchStatementTransformer.areEqual(type, RateTableDataType.TC_INTEGER)) {
-      return val != null ? (Integer)Coercions.makeIntFrom( val ) : (Integer)null;
+      return val != null ? Coercions.makeIntFrom( val ) : (Integer)null;
     }
     if (SwitchStatementTransformer.areEqual(type, RateTableDataType.TC_STRING)) {
       return val != null ? java.lang.String.valueOf( val ) : (java.lang.String)null;

@@ -64,7 +64,7 @@ public class CPSampleDataTablesBuilder extends AbstractSampleDataTablesBuilder i
    * Reading the lazy var during class initialization runs the loader the first time this class is
    * used, so sample data loading is not deferred until a table is built.
    */
-  static CalcRoutineParameterSet _CPCoverageWrapperParamSet = (CalcRoutineParameterSet) _CPCoverageWrapperParamSetLocal.get();
+  static CalcRoutineParameterSet _CPCoverageWrapperParamSet = _CPCoverageWrapperParamSetLocal.get();
 
   /**
    * Adapts the loading block to the lazy-var initializer interface, coercing
@@ -150,7 +150,7 @@ public class CPSampleDataTablesBuilder extends AbstractSampleDataTablesBuilder i
    * commits two definitions.
    */
   public static RateTableDefinition getBaseRateTableDef() {
-    return (RateTableDefinition) getBaseRateTableDefBuilder().createAndCommit();
+    return getBaseRateTableDefBuilder().createAndCommit();
   }
 
   /**
@@ -240,7 +240,7 @@ public class CPSampleDataTablesBuilder extends AbstractSampleDataTablesBuilder i
   }
 
   public static RateTableDefinition getDeductTableDef() {
-    return (RateTableDefinition) getDeductTableDefBuilder().createAndCommit();
+    return getDeductTableDefBuilder().createAndCommit();
   }
 
   /**
@@ -350,7 +350,7 @@ public class CPSampleDataTablesBuilder extends AbstractSampleDataTablesBuilder i
   }
 
   public static RateTableDefinition getFireProtectClassTableDef() {
-    return (RateTableDefinition) getFireProtectClassDefBuilder().createAndCommit();
+    return getFireProtectClassDefBuilder().createAndCommit();
   }
 
   /**
@@ -400,7 +400,7 @@ public class CPSampleDataTablesBuilder extends AbstractSampleDataTablesBuilder i
   }
 
   public static RateTableDefinition getUWCompanyTableDef() {
-    return (RateTableDefinition) getUWCompanyTableDefBuilder().createAndCommit();
+    return getUWCompanyTableDefBuilder().createAndCommit();
   }
 
   public static RateTableDefinitionBuilder getUWCompanyTableDefBuilder() {

@@ -447,7 +447,7 @@ public class SampleDataFactorRowBuilder implements IGosuClassObject {
     // Counts from 0 inclusive up to the row count exclusive, so a 20-row table visits indices 0 to
     // 19. A null table counts as 0 rows and yields an empty result.
     AbstractIntIterator iterator = (AbstractIntIterator) ForEachStatementTransformer.makeIterator(IntervalExpressionTransformer._makeIntegerInterval(Integer.valueOf(0)
-            , data[0] == null ? 0 : CoreIterableEnhancement.getCount((List) data[0], new ClassLazyTypeResolver(Object[].class))
+            , data[0] == null ? 0 : CoreIterableEnhancement.getCount(data[0], new ClassLazyTypeResolver(Object[].class))
             , 1, true, false), true);
 
     // One-element arrays let the anonymous Procedure2 see values that change per iteration while
