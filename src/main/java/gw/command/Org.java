@@ -24,7 +24,7 @@ public class Org extends BaseCommand implements IGosuClassObject {
    * parent. For example, GroupsPerLevel 2 creates 2+4+8+16+32 = 62 groups.
    */
   public Organization wGroups() {
-    Organization org = (Organization) new OrganizationBuilder()
+    Organization org = new OrganizationBuilder()
         .withName("AddGroupsToOrganizationPerfTest")
         .withRootGroupNameAllLanguages("AddGroupsToOrganizationPerfTest")
         .createAndCommitInNewBundle();
@@ -52,7 +52,7 @@ public class Org extends BaseCommand implements IGosuClassObject {
       int i = iterator.nextInt();
       // Each child is named after its parent plus its index, and is committed in its own bundle
       // before its own children are built.
-      Group newGroup = (Group) new GroupBuilder()
+      Group newGroup = new GroupBuilder()
         .withName((parent != null ? parent.getName() : null) + ".child." + i)
         .withOrganization(org)
         .withParent(parent)

@@ -68,7 +68,7 @@ public class PCBaseCommand extends BaseCommand implements IGosuClassObject {
     }
     // This covers both a given number with no matching account and a freshly generated number.
     if (theAccount == null) {
-    theAccount = (Account) new AccountBuilder().withAccountNumber(accountNumber).createAndCommit();
+    theAccount = new AccountBuilder().withAccountNumber(accountNumber).createAndCommit();
     }
     return theAccount;
   }

@@ -144,7 +144,7 @@ public class QuotingSampleDataUtil implements IGosuClassObject {
     if(paccountHolderContact != null){
       accountBuilder.withAccountHolderContact(paccountHolderContact);
     }
-    var account = (Account) accountBuilder
+    var account = accountBuilder
         .withAccountLocation(accountHolder).withAccountContact(accountContactBuilder)
         .create(bundle);
     // This one VehicleDriverBuilder is given to both the vehicle and the policy driver, which
@@ -164,11 +164,11 @@ public class QuotingSampleDataUtil implements IGosuClassObject {
     var paLineBuilder = new PersonalAutoLineBuilder()
         .withVehicle(vehicleBuilder)
         .withPolicyDriver(policyDriverBuilder)
-        .withCoverage((CoverageBuilder) new CoverageBuilder(TypeSystem.getByFullName("entity.PersonalAutoCov", "_default_"))
+        .withCoverage(new CoverageBuilder(TypeSystem.getByFullName("entity.PersonalAutoCov", "_default_"))
                           .withPatternCode("PALiabilityCov")
                           .withPackageCovTerm("PALiability", "250/500/100")
     );
-    return (PolicyPeriod) new SubmissionBuilder()
+    return new SubmissionBuilder()
         .withAccount(account)
         .withProduct("PersonalAuto")
         .withBillingMethod(BillingMethod.TC_DIRECTBILL)
@@ -506,7 +506,7 @@ public class QuotingSampleDataUtil implements IGosuClassObject {
           .withEmailAddress1(emailHolder[0]);
           // Passing false to AccountBuilder here, with an explicit Person holder, matches the
           // contact-given path of createPAPolicyPeriod.
-          accountHolder[0] = (Account) new AccountBuilder(false)
+          accountHolder[0] = new AccountBuilder(false)
           .withAccountHolderContact(accountHolderContact)
           .withAccountLocation(new AccountLocationBuilder())
           .create(bundle);
@@ -581,7 +581,7 @@ public class QuotingSampleDataUtil implements IGosuClassObject {
           .withAccountLocation(new AccountLocationBuilder());
       // The account is written back through the shared holder, because the block itself returns
       // nothing.
-      accountHolder[0] = (Account) accountBuilder.create(bundle2);
+      accountHolder[0] = accountBuilder.create(bundle2);
     }//invoke
 
   }//class

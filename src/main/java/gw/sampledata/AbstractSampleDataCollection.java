@@ -275,14 +275,14 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
   }
 
   protected static SecurityZone loadSecurityZone(Bundle b, String securityZoneName, String descr) {
-    SecurityZone retval = (SecurityZone) new SecurityZoneAllLanguagesBuilder().withName(securityZoneName).withDescription(descr).create(b);
+    SecurityZone retval = new SecurityZoneAllLanguagesBuilder().withName(securityZoneName).withDescription(descr).create(b);
 
 
     return retval;
   }
 
   protected static Region loadRegion(Bundle b, String name, RegionZone[] regions) {
-    Region retval = (Region) new RegionAllLanguagesBuilder().withName(name).create(b);
+    Region retval = new RegionAllLanguagesBuilder().withName(name).create(b);
     // A length of -1 marks a null array. The loop runs from index 0 to length - 1, so an empty
     // array adds nothing. Later loops follow the same pattern.
     int regionZoneLen = regions == null ? -1 : regions.length;
@@ -365,7 +365,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
   protected static PersonBuilder buildDriver(String first, String last, State state) {
     String ssn = genSSN(first,last);
     PersonBuilder retval
-    = (PersonBuilder) ((PersonBuilder) buildPerson(first, last, null, null, ssn)
+    = (buildPerson(first, last, null, null, ssn)
       .withLicenseNumber(ssn.replaceAll("-","")))
       .withLicenseState(StateJurisdictionMappingUtil.getJurisdictionMappingForState(state));
     return retval;
@@ -443,9 +443,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
       Boolean val = true;
       Restriction restr = GWISimpleQueryBuilderCoreEnhancement.compare(query, ref, op, val);
       IQueryBeanResult qresult = restr.select();
-      retval = (Organization) b.add(qresult == null ? null : (Organization) qresult.getAtMostOneRow());
+      retval = b.add(qresult == null ? null : (Organization) qresult.getAtMostOneRow());
     } else if (!(type == BusinessType.TC_INSURER)) {
-      retval = (Organization) new OrganizationBuilder().withRootGroupNameAllLanguages(orgName).create(b);
+      retval = new OrganizationBuilder().withRootGroupNameAllLanguages(orgName).create(b);
       // Only newly built non-carrier organizations get a sequence-based public ID prefixed "pc:".
       retval.setPublicID("pc:" + SequenceUtil.next(1, "ORGANIZATION"));
     } else {
@@ -518,7 +518,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           userName, email, firstName, lastName, firstNameKanji, lastNameKanji, phoneNumber, address, addressKanji,
           city, cityKanji, state, zip, country);
     } else {
-      newUser = (User) b.add(newUser);
+      newUser = b.add(newUser);
     }
     // Profiles are appended on every call, including for a user that already existed. Loading the
     // same user twice with the same profiles adds them twice. A null array adds none.
@@ -622,7 +622,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
 
   static protected Group loadGroup(Bundle b, String groupName, String groupNameKanji, Group parent, GroupType type, String securityZoneName,
                                    User supervisor, User[] users, String branchCode, Organization o, String regionString) {
-    Group newGroup = (Group) ((GroupBuilder) ((GroupBuilder) ((GroupBuilder) new GroupBuilder()
+    Group newGroup = (((new GroupBuilder()
         .withName(groupName)
         .withNameKanji(groupNameKanji))
         .withParent(parent)
@@ -989,7 +989,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // 7 characters and its tail must parse as an int, or Integer.parseInt throws
     // NumberFormatException. For "987-65-4321" the tail is "4321", giving 4321. For a generated
     // "989-01-2345" it gives 2345.
-    PersonBuilder retval = (PersonBuilder) ((PersonBuilder) ((PersonBuilder) ((PersonBuilder) new PersonBuilder(Integer.parseInt(taxID.substring(7)),false)
+    PersonBuilder retval = (((new PersonBuilder(Integer.parseInt(taxID.substring(7)),false)
             .withFirstName(firstName))
             .withLastName(lastName))
             .withFirstNameKanji(firstNameKanji))
@@ -1055,7 +1055,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                                             String addressZIP, String addressCountry, String taxID,
                                             IProcedure1<PersonBuilder> doAdditions) {
     PersonBuilder p = buildPerson(firstName, lastName, firstNameKanji,lastNameKanji,taxID);
-    ((PersonBuilder) ((PersonBuilder) p
+    ((p
       .withPrefix(namePrefix))
       .withVendorType(vendorType))
       .withAddress(makeAddressBuilder(addressType, addressLine1, addressLine1Kanji,
@@ -1077,7 +1077,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // NoOpPersonBuilderProcedure.
     doAdditions.invoke(p);
 
-    Person pp = (Person) p.create(b);
+    Person pp = p.create(b);
     // Public IDs come from the shared "test_pp:" counter, so they follow creation order across all
     // collections. AutoSync is suspended on the created contact.
     pp.setPublicID(AbstractSampleDataCollection.getNextId("test_pp:", null));
@@ -1105,7 +1105,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // The builder's integer argument is the FEIN from index 6 onward, so fein must be at least 6
     // characters with a numeric tail, or Integer.parseInt throws. For "23-2345678" the tail is
     // "5678", giving 5678. For a generated "77-0000002" it is "0002", giving 2.
-    CompanyBuilder c = (CompanyBuilder) ((CompanyBuilder) ((CompanyBuilder) new CompanyBuilder(Integer.parseInt(fein.substring(6)),false)
+    CompanyBuilder c = ((new CompanyBuilder(Integer.parseInt(fein.substring(6)),false)
             .withCompanyName(companyName))
             .withOfficialID(OfficialIDType.TC_FEIN, fein))
             .withTaxID(fein);
@@ -1150,7 +1150,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                                  String addressCity, String addressCityKanji, State addressState, String addressZIP, String addressCountry,
                                  String fein, IProcedure1<CompanyBuilder> doAdditions) {
     CompanyBuilder c = buildCompany(companyName, fein);
-    ((CompanyBuilder) ((CompanyBuilder) ((CompanyBuilder) ((CompanyBuilder) c
+    ((((c
       .withCompanyName(companyName))
       .withCompanyNameKanji(companyNameKanji))
       .withWorkPhone(workPhone))
@@ -1159,7 +1159,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                                       addressCity, addressCityKanji, addressState, addressZIP, addressCountry));
     // doAdditions runs last, before create, and must be non-null here.
     doAdditions.invoke(c);
-    Company cc = (Company) c.create(b);
+    Company cc = c.create(b);
     // Public IDs come from the shared "test_pc:" counter.
     cc.setPublicID(AbstractSampleDataCollection.getNextId("test_pc:", null));
     cc.setAutoSync(AutoSync.TC_SUSPENDED);
@@ -1179,7 +1179,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                                                          String addressCity, String addressCityKanji,
                                                          State addressState, String addressZIP,
                                                          String addressCountry) {
-    return (AddressBuilder) ((AddressBuilder) ((AddressBuilder) ((AddressBuilder) ((AddressBuilder) ((AddressBuilder) ((AddressBuilder) ((AddressBuilder) new AddressBuilder()
+    return (((((((new AddressBuilder()
             .asType(addressType))
             .withAddressLine1(addressLine1))
             .withAddressLine1Kanji(addressLine1Kanji))
@@ -1311,7 +1311,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
       public final void invoke(Object VAR_b) {
           Bundle b = (Bundle)VAR_b;
 
-          AccountBuilder acctBldr = ((AccountBuilder) new AccountBuilder(false).withPublicId(this.publicID[0])).withAccountNumber(this.accountNumber[0]);
+          AccountBuilder acctBldr = new AccountBuilder(false).withPublicId(this.publicID[0]).withAccountNumber(this.accountNumber[0]);
           // Looked up as a SIC industry code. The result is set on the builder even if the lookup
           // finds nothing.
           IndustryCode sicCode = AbstractSampleDataCollection.findIndustryCode(this.industryCode[0]);
@@ -1321,14 +1321,14 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           // Without a match, a new company contact is built with a generated or remembered FEIN.
           // Otherwise the existing company becomes the account holder.
           if(this.existingCompany[0] == null) {
-              CompanyBuilder companyContact = (CompanyBuilder)AbstractSampleDataCollection.buildCompany(this.companyName[0], (String)null).withWorkPhone(this.phoneNumber[0]);
+              CompanyBuilder companyContact = AbstractSampleDataCollection.buildCompany(this.companyName[0], (String)null).withWorkPhone(this.phoneNumber[0]);
               acctBldr.withAccountHolderContact(companyContact);
           } else {
               acctBldr.withAccountHolderContact(this.existingCompany[0]);
           }
 
           this.doAccountAdditions[0].invoke(acctBldr);
-          this.result[0] = (Account)acctBldr.create(b);
+          this.result[0] = acctBldr.create(b);
       }
   }
 
@@ -1362,7 +1362,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           }
 
           this.doAccountAdditions[0].invoke(acctBldr);
-          this.result[0] = (Account)acctBldr.create(b);
+          this.result[0] = acctBldr.create(b);
       }
   }
 
@@ -1571,7 +1571,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
        */
       public final void invoke(Object VAR_b) {
         Bundle b = (Bundle)VAR_b;
-        ((PolicyChangeBuilder) ((PolicyChangeBuilder) new PolicyChangeBuilder()
+        ((new PolicyChangeBuilder()
                 .withBasedOnPeriod(findPeriodByJobNumber(this.basedOnJobNumber[0], b)))
                 .withJobNumber(this.jobNumber[0]))
                 .create(b);
@@ -1585,7 +1585,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     }
     // The latest period is added to bundle b so the policy change is based on a copy this
     // transaction will commit.
-    return (PolicyPeriod) b.add((j == null ? null : j.getLatestPeriod()));
+    return b.add((j == null ? null : j.getLatestPeriod()));
   }
 
   protected static Account findAccount(String accntNmbr) {
@@ -1700,7 +1700,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
         // bundle b. The submission builder and findOrAddAccountLocation then work on the copy that
         // bundle b will commit.
         this.account[0] = (Account)b.loadBean(this.account[0] == null ? null : this.account[0].getID());
-        SubmissionBuilder submissionBuilder = (SubmissionBuilder)((SubmissionBuilder)((SubmissionBuilder)((SubmissionBuilder)((SubmissionBuilder)(new SubmissionBuilder())
+        SubmissionBuilder submissionBuilder = (((((new SubmissionBuilder())
                 .withAccount(this.account[0]))
                 .withProduct(this.product[0]))
                 .withEffectiveDate(this.effDate[0]))
@@ -1713,10 +1713,10 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
         // passed by loadSubmission, makes neither call and leaves the builder's own default in
         // place.
         if(this.status[0] == PolicyPeriodStatus.TC_DRAFT) {
-          submissionBuilder = (SubmissionBuilder)submissionBuilder.isDraft();
+          submissionBuilder = submissionBuilder.isDraft();
         }
         else if(this.status[0] == PolicyPeriodStatus.TC_QUOTED) {
-          submissionBuilder = (SubmissionBuilder)submissionBuilder.isQuoted();
+          submissionBuilder = submissionBuilder.isQuoted();
         }
         ArrayList<AccountContact> accountContacts = new ArrayList<AccountContact>();
         int i = -1;
@@ -1762,9 +1762,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           PAVehicleBuilder pavb2 = (new PAVehicleBuilder()).withVIN("2").withVehicleDriver(vdb2);
 
           // one policy driver, assigned to both vehicles
-          PolicyDriverBuilder pdb = (PolicyDriverBuilder) new PolicyDriverBuilder().withAccountContactRole(accountDriver.getRole(AccountContactRole.TC_DRIVER));
+          PolicyDriverBuilder pdb = new PolicyDriverBuilder().withAccountContactRole(accountDriver.getRole(AccountContactRole.TC_DRIVER));
 
-          ((SubmissionBuilder)((SubmissionBuilder)submissionBuilder.withBaseState(firstState)).withPolicyLine(new PersonalAutoLineBuilder()
+          ((submissionBuilder.withBaseState(firstState)).withPolicyLine(new PersonalAutoLineBuilder()
                   .withVehicle(pavb1)
                   .withVehicle(pavb2)
                   .withPolicyDriver(pdb)))
@@ -1779,12 +1779,12 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
             List sortedContacts = CoreListEnhancement.sortBy(accountContacts, new DisplayNameFunction(), (Comparator) null);
             AccountContact secNamedInsContact = (AccountContact) CoreIterableEnhancement.first(sortedContacts,
                     new LazyTypeResolver(this::accountContactFirstType));
-            submissionBuilder.withSecondaryNamedInsured((PolicySecNamedInsuredBuilder) new PolicySecNamedInsuredBuilder().withAccountContactRole(secNamedInsContact.getRole(AccountContactRole.TC_NAMEDINSURED)));
+            submissionBuilder.withSecondaryNamedInsured(new PolicySecNamedInsuredBuilder().withAccountContactRole(secNamedInsContact.getRole(AccountContactRole.TC_NAMEDINSURED)));
           }
         }
         else {
           for (AccountContact ac : accountContacts) {
-            submissionBuilder.withPolicyContactRole((PolicyAddlNamedInsuredBuilder) new PolicyAddlNamedInsuredBuilder()
+            submissionBuilder.withPolicyContactRole(new PolicyAddlNamedInsuredBuilder()
                     .withAccountContactRole(ac.getRole(AccountContactRole.TC_NAMEDINSURED)));
           }
           // create two policy locations
@@ -1795,9 +1795,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           // sections below rely on these builders. They stay null when the product is
           // PersonalAuto.
           nyAccountLocation = AbstractSampleDataCollection.findOrAddAccountLocation(this.account[0], State.TC_NY, b);
-          txPolicyLocationBuilder = (PolicyLocationBuilder)(new PolicyLocationBuilder()).withAccountLocation(txAccountLocation).withName("TXLocation");
-          nyPolicyLocationBuilder = (PolicyLocationBuilder)(new PolicyLocationBuilder()).withAccountLocation(nyAccountLocation).withName("NYLocation");
-          ((SubmissionBuilder)submissionBuilder.withPolicyLocation(txPolicyLocationBuilder)).withPolicyLocation(nyPolicyLocationBuilder);
+          txPolicyLocationBuilder = (new PolicyLocationBuilder()).withAccountLocation(txAccountLocation).withName("TXLocation");
+          nyPolicyLocationBuilder = (new PolicyLocationBuilder()).withAccountLocation(nyAccountLocation).withName("NYLocation");
+          submissionBuilder.withPolicyLocation(txPolicyLocationBuilder).withPolicyLocation(nyPolicyLocationBuilder);
 
         }
 
@@ -1817,7 +1817,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           // One owned-liability coverage, TX and NY jurisdictions, and one vehicle at each of the
           // two policy locations.
           submissionBuilder.withPolicyLine(new BusinessAutoLineBuilder()
-                  .withCoverage((CoverageBuilder)(new CoverageBuilder(TypeSystem.getByFullName("productmodel.BAOwnedLiabilityCov", "_default_"))).withPatternCode("BAOwnedLiabilityCov"))
+                  .withCoverage((new CoverageBuilder(TypeSystem.getByFullName("productmodel.BAOwnedLiabilityCov", "_default_"))).withPatternCode("BAOwnedLiabilityCov"))
                   .withJurisdiction(new BAJurisdictionBuilder().withState(Jurisdiction.TC_TX))
                   .withJurisdiction(new BAJurisdictionBuilder().withState(Jurisdiction.TC_NY))
                   .withVehicle(new BAVehicleBuilder().withLocation(txPolicyLocationBuilder))
@@ -1827,7 +1827,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
         // Jurisdictions come from the TX and NY account locations. Of the three covered employees,
         // one has no location and the other two are at the TX and NY policy locations.
         if(Objects.equals(this.product[0], PCCoercions.makeProductModel(new LazyTypeResolver(this::workersCompProductType), "WorkersComp"))) {
-          ((SubmissionBuilder)submissionBuilder.withPolicyLine(new WorkersCompLineBuilder()
+          (submissionBuilder.withPolicyLine(new WorkersCompLineBuilder()
                   .withJurisdiction(new WCJurisdictionBuilder(JurisdictionMappingUtil.getJurisdiction(txAccountLocation)))
                   .withJurisdiction(new WCJurisdictionBuilder(JurisdictionMappingUtil.getJurisdiction(nyAccountLocation)))
                   .withWCCoveredEmployee(new WCCoveredEmployeeBuilder())
@@ -1861,11 +1861,11 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           HOPLineBuilder hlb = new HOPLineBuilder()
                   .createLineLevelClauses()
                   .withHOPCoveragePartBuilder(hcpb)
-                  .withCoverageBuilder((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)new CoverageBuilder(TypeSystem.getByFullName("productmodel.HOPCovE", "_default_"))
+                  .withCoverageBuilder(((new CoverageBuilder(TypeSystem.getByFullName("productmodel.HOPCovE", "_default_"))
                             .withPatternByCodeIdentifier("HOPCovE"))
                             .withOptionCovTermByCodeIdentifier("HOPCovELimit", "$300,000"))
                             .withBooleanCovTermByCodeIdentifier("HOPCovEPersonalInjury", true))
-                  .withCoverageBuilder((CoverageBuilder)((CoverageBuilder)new CoverageBuilder(TypeSystem.getByFullName("productmodel.HOPCovF", "_default_"))
+                  .withCoverageBuilder((new CoverageBuilder(TypeSystem.getByFullName("productmodel.HOPCovF", "_default_"))
                           .withPatternByCodeIdentifier("HOPCovF"))
                           .withOptionCovTermByCodeIdentifier("HOPCovFLimit", "$10,000"))
                   .withCoverageBuilder(AbstractSampleDataCollection.createHOPScheduledPersonalPropertyBuilder());
@@ -1888,7 +1888,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                       .withContractNumber("7567343"))
                       .asCertificateRequired(false);
               b1.withAdditionalInterest(adib);
-              PolicyAddlInterestBuilder addlInterestBuilder = (PolicyAddlInterestBuilder)new PolicyAddlInterestBuilder().withAdditionalInterestDetail(adib).withAccountContactRole(ac.getRole(AccountContactRole.TC_ADDITIONALINTEREST));
+              PolicyAddlInterestBuilder addlInterestBuilder = new PolicyAddlInterestBuilder().withAdditionalInterestDetail(adib).withAccountContactRole(ac.getRole(AccountContactRole.TC_ADDITIONALINTEREST));
               submissionBuilder.withPolicyContactRole(addlInterestBuilder);
             }
           }
@@ -1902,7 +1902,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
               AccountContact ac = insuredContacts[insuredIndex];
               // Each additional-insured account contact is added both as a policy contact role and
               // to the HOP line.
-              PolicyAddlInsuredBuilder b2 = ((PolicyAddlInsuredBuilder)new PolicyAddlInsuredBuilder().withAccountContactRole(ac.getRole(AccountContactRole.TC_ADDITIONALINSURED)))
+              PolicyAddlInsuredBuilder b2 = (new PolicyAddlInsuredBuilder().withAccountContactRole(ac.getRole(AccountContactRole.TC_ADDITIONALINSURED)))
                       .withPolicyAdditionalInsuredDetail(new PolicyAddlInsuredDetailBuilder().withAdditionalInsuredType(AdditionalInsuredType.TC_STUDENT).withAdditionalInformation("Harvard"));
               submissionBuilder.withPolicyContactRole(b2);
               hlb.withAdditionalInsured(b2);
@@ -1910,7 +1910,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           }
         }
 
-        this.policyPeriod[0] = (PolicyPeriod)submissionBuilder.create(b);
+        this.policyPeriod[0] = submissionBuilder.create(b);
       }
 
       /**
@@ -1964,7 +1964,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
         Bundle b = (Bundle) VAR_b;
 
         // An open activity on the job, assigned to the user.
-        this.activity[0] = (Activity) new ActivityBuilder()
+        this.activity[0] = new ActivityBuilder()
                 .withOpenStatus()
                 .on(this.job[0])
                 .withSubject(this.subject[0])
@@ -2014,7 +2014,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
         Bundle b = (Bundle) VAR_b;
 
         // The activity is tied to both the policy and that policy's account.
-        this.activity[0] = (Activity) new ActivityBuilder()
+        this.activity[0] = new ActivityBuilder()
                 .withOpenStatus()
                 .on(this.policy[0])
                 .on(this.policy[0] == null?null:this.policy[0].getAccount())
@@ -2032,7 +2032,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // returned, and no match throws.
     AccountContact[] matching = (AccountContact[]) CoreArrayEnhancement.where(account.getAccountContactsWithRole(role),
         new LazyTypeResolver(AbstractSampleDataCollection::accountContactQueryType), new DisplayNameMatchFilter(displayName_));
-    AccountContact ret = (AccountContact) CoreArrayEnhancement.first(matching,
+    AccountContact ret = CoreArrayEnhancement.first(matching,
         new LazyTypeResolver(AbstractSampleDataCollection::accountContactResultType));
     if(ret == null) {
       throw new EvaluationException("Cannot find AccountContact for \"" + displayName_[0] + "\" and role \"" + CommonServices.getCoercionManager().makeStringFrom(role) + "\" on account \"" + CommonServices.getCoercionManager().makeStringFrom(account) + "\"");
@@ -2080,8 +2080,8 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // The new location is created in bundle b and then attached and numbered through
     // addAndNumberAccountLocation. It is looked up again by state, so the result comes from the
     // account's own location list. The account must be non-null for this path.
-    AccountLocationBuilder newLocBuilder = ((AccountLocationBuilder)((AccountLocationBuilder)new AccountLocationBuilder()).withState(state));
-    loc = (AccountLocation)newLocBuilder.create(b);
+    AccountLocationBuilder newLocBuilder = ((new AccountLocationBuilder()).withState(state));
+    loc = newLocBuilder.create(b);
       AccountBaseEnhancement.addAndNumberAccountLocation(account, loc);
 
     return findAccountLocation(account, state);
@@ -2169,7 +2169,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // Only errors at bindable level throw. Warnings are ignored, and the period is returned
     // unchanged.
     if(validation.hasErrors()) {
-      throw new InvalidPolicyRetrievalException(policyPeriod, (ValidationIssue[])validation.getErrors().toArray(new ValidationIssue[validation.getErrors().size()]));
+      throw new InvalidPolicyRetrievalException(policyPeriod, validation.getErrors().toArray(new ValidationIssue[validation.getErrors().size()]));
     }
   }
 
@@ -2186,7 +2186,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
             .withScheduledItemStringProperty("HOPScheduleItemAppraisalInfo", "From the late 1800s")
             .withScheduledItemDateProperty("HOPScheduleItemPropDateOfAppraisal", GWBaseDateCoreEnhancement.getCurrentDate())
             .withCoverageBuilder(new PropertyReference(TypeSystem.getByFullName("entity.HOPLineScheduleCovItem", "_default_"), "ScheduledItemClause"),
-                (CoverageBuilder)((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineSchCovItemCov", "_default_"))
+                (((((new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineSchCovItemCov", "_default_"))
                     .withPatternByCodeIdentifier("HOPScheduledPersonalPropertyItem"))
                     .withOptionCovTermByCodeIdentifierAndOptionCode("HOPScheduledPersonalPropertyItemType", "instruments"))
                     .withDirectTermByCodeIdentifier("HOPScheduledPersonalPropertyItemLimit", new BigDecimal("35000")))
@@ -2199,14 +2199,14 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
             .withScheduledItemStringProperty("HOPScheduleItemAppraiser", "Stamps International")
             .withScheduledItemDateProperty("HOPScheduleItemPropDateOfAppraisal", CoreDateEnhancement.addMonths(GWBaseDateCoreEnhancement.getCurrentDate(), -1))
             .withCoverageBuilder(new PropertyReference(TypeSystem.getByFullName("entity.HOPLineScheduleCovItem", "_default_"), "ScheduledItemClause"),
-                (CoverageBuilder)((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)((CoverageBuilder)new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineSchCovItemCov", "_default_"))
+                (((((new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineSchCovItemCov", "_default_"))
                     .withPatternByCodeIdentifier("HOPScheduledPersonalPropertyItem"))
                     .withOptionCovTermByCodeIdentifierAndOptionCode("HOPScheduledPersonalPropertyItemType", "stamps"))
                     .withDirectTermByCodeIdentifier("HOPScheduledPersonalPropertyItemLimit", new BigDecimal("10000")))
                     .withOptionCovTermByCodeIdentifierAndOptionCode("HOPScheduledPersonalPropertyItemDeductible", "HOPScheduledPersonalPropertyItemDeductible1000"))
                     .withOptionCovTermByCodeIdentifierAndOptionCode("HOPScheduledPersonalPropertyItemValuation", "ReplCost"))
                     .withDirectTermByCodeIdentifier("HOPScheduledPersonalPropertyItemAppraisedValue", new BigDecimal("10000")));
-    CoverageBuilder retval = (CoverageBuilder)((CoverageBuilder)((CoverageBuilder)(new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineScheduleCov", "_default_")))
+    CoverageBuilder retval = (((new CoverageBuilder(TypeSystem.getByFullName("entity.HOPLineScheduleCov", "_default_")))
             .withPatternByCodeIdentifier("HOPScheduledPersonalProperty"))
             .withScheduledItem(violinBuilder))
             .withScheduledItem(stampBuilder);

@@ -152,23 +152,23 @@ public class Policy extends BaseCommand implements IGosuClassObject
 
     // Each job below builds on the period returned by the previous one: change, then renewal, then
     // pro-rata cancellation, then rewrite. The order and the date sequence must stay aligned.
-    PolicyPeriod policyChangePeriod = (PolicyPeriod) ((PolicyChangeBuilder) ((PolicyChangeBuilder) new PolicyChangeBuilder()
+    PolicyPeriod policyChangePeriod = ((new PolicyChangeBuilder()
         .withPolicyNumber("4775949863-01"))
         .withEffectiveDate(effDate))
         .createAndCommit();
 
-    PolicyPeriod renewalPeriod = (PolicyPeriod) ((RenewalBuilder) ((RenewalBuilder) new RenewalBuilder()
+    PolicyPeriod renewalPeriod = ((new RenewalBuilder()
         .withBasedOnPeriod(policyChangePeriod))
         .withPolicyNumber("4775949863-02"))
         .createAndCommit();
 
-    PolicyPeriod cancellationPeriod = (PolicyPeriod) ((CancellationBuilder) ((CancellationBuilder) new CancellationBuilder()
+    PolicyPeriod cancellationPeriod = ((new CancellationBuilder()
         .withProrataRefund()
         .withBasedOnPeriod(renewalPeriod))
         .withEffectiveDate(canDate))
         .createAndCommit();
 
-    PolicyPeriod rewritePeriod = (PolicyPeriod) ((RewriteBuilder) ((RewriteBuilder) ((RewriteBuilder) new RewriteBuilder()
+    PolicyPeriod rewritePeriod = (((new RewriteBuilder()
         .withBasedOnPeriod(cancellationPeriod))
         .withEffectiveDate(rewriteDate))
         .withPeriodStart(rewriteDate)
@@ -179,26 +179,26 @@ public class Policy extends BaseCommand implements IGosuClassObject
     // policy, and each is renewed once.
     entity.Policy policy = policyChangePeriod == null ? null : policyChangePeriod.getPolicy();
 
-    PolicyPeriod wcPolicyChangePeriod = (PolicyPeriod) ((SubmissionBuilder) ((SubmissionBuilder) ((SubmissionBuilder) new SubmissionBuilder()
+    PolicyPeriod wcPolicyChangePeriod = (((new SubmissionBuilder()
         .withAccount(policy == null ? null : policy.getAccount()))
         .withProduct("WorkersComp"))
         .withEffectiveDate(effDate))
         .createAndCommit();
 
-    ((RenewalBuilder) ((RenewalBuilder) new RenewalBuilder()
+    ((new RenewalBuilder()
         .withBasedOnPeriod(wcPolicyChangePeriod))
         .withPolicyNumber("4775949865-02"))
         .createAndCommit();
 
     entity.Policy policy1 = policyChangePeriod == null ? null : policyChangePeriod.getPolicy();
 
-    PolicyPeriod glPolicyChangePeriod = (PolicyPeriod) ((SubmissionBuilder) ((SubmissionBuilder) ((SubmissionBuilder) new SubmissionBuilder()
+    PolicyPeriod glPolicyChangePeriod = (((new SubmissionBuilder()
         .withAccount(policy1 == null ? null : policy1.getAccount()))
         .withProduct("GeneralLiability"))
         .withEffectiveDate(effDate))
         .createAndCommit();
 
-    ((RenewalBuilder) ((RenewalBuilder) new RenewalBuilder()
+    ((new RenewalBuilder()
         .withBasedOnPeriod(glPolicyChangePeriod))
         .withPolicyNumber("4775949866-02"))
         .createAndCommit();

@@ -64,7 +64,7 @@ public class PostRatingQuote extends BaseCommand implements IGosuClassObject
         public void run(Bundle bundle) {
           // The period is first added to the new bundle so the request acts on a copy that is
           // committed with that bundle.
-          period[0] = (PolicyPeriod) bundle.add(period[0]);
+          period[0] = bundle.add(period[0]);
           JobProcess jobProcess = period[0] == null ? null : PolicyPeriodBaseEnhancement.getJobProcess(period[0]);
           jobProcess.requestPostRatingQuote();
         }

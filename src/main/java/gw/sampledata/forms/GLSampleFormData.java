@@ -922,7 +922,7 @@ public class GLSampleFormData extends AbstractSampleFormData implements IGosuCla
             // The type is looked up again on every call, and the method is called once for each of
             // the four coverable-type-key patterns. A missing type, missing type info or null
             // property list all end in the NullPointerException below.
-            IType type = (IType) TypeSystem.getByFullName("entity.GeneralLiabilityLine", "_default_");
+            IType type = TypeSystem.getByFullName("entity.GeneralLiabilityLine", "_default_");
             ITypeInfo info = type == null ? null : type.getTypeInfo();
             List list = info == null ? null : info.getProperties();
             if (list == null) {

@@ -139,7 +139,7 @@ public class LargeSampleAccountData extends gw.sampledata.AbstractSampleDataColl
       Bundle bundle = (Bundle) o;
       // This company contact is both account holder and named insured. The person contact is named
       // insured only.
-      Account account = (Account) new AccountBuilder(false).withAccountNumber("D000556765")
+      Account account = new AccountBuilder(false).withAccountNumber("D000556765")
         .withAccountContact( new AccountContactBuilder().withContact((Company) invokeCollectionMethod("findCompany", new Class[]{String.class, String.class}, "Sherman Developments", "415-558-8127")).asAccountHolder().asNamedInsured() )
         .withAccountContact( new AccountContactBuilder().withContact((Person) invokeCollectionMethod("findPerson", new Class[]{String.class, String.class, String.class}, "Mike", "Sherman", null)).asNamedInsured() )
         .withServiceTier(CustomerServiceTier.TC_PLATINUM)
@@ -157,7 +157,7 @@ public class LargeSampleAccountData extends gw.sampledata.AbstractSampleDataColl
       Bundle bundle = (Bundle) o;
       // Uses the same company lookup as PlatinumAccountBlock, but only as account holder, with the
       // Silver tier.
-      Account account = (Account) new AccountBuilder(false).withAccountNumber("D000556767")
+      Account account = new AccountBuilder(false).withAccountNumber("D000556767")
         .withAccountContact( new AccountContactBuilder().withContact((Company) invokeCollectionMethod("findCompany", new Class[]{String.class, String.class}, "Sherman Developments", "415-558-8127")).asAccountHolder())
         .withServiceTier(CustomerServiceTier.TC_SILVER)
         .create(bundle);
@@ -173,7 +173,7 @@ public class LargeSampleAccountData extends gw.sampledata.AbstractSampleDataColl
     public final void invoke(Object o) {
       Bundle bundle = (Bundle) o;
       // The person is attached only as a driver, not as a named insured.
-      Account account = (Account) new AccountBuilder(false).withAccountNumber("C000212107")
+      Account account = new AccountBuilder(false).withAccountNumber("C000212107")
         .withAccountContact( new AccountContactBuilder().withContact((Company) invokeCollectionMethod("findCompany", new Class[]{String.class, String.class}, "Wright Construction", "818-446-1206")).asAccountHolder())
         .withAccountContact( new AccountContactBuilder().withContact((Person) invokeCollectionMethod("findPerson", new Class[]{String.class, String.class, String.class}, "Mike", "Sherman", null)).asDriver())
         .withServiceTier(CustomerServiceTier.TC_SILVER)
@@ -190,7 +190,7 @@ public class LargeSampleAccountData extends gw.sampledata.AbstractSampleDataColl
     public final void invoke(Object o) {
       Bundle bundle = (Bundle) o;
       // One person contact fills all three roles, and no company contact is attached.
-      Account account = (Account) new AccountBuilder(false).withAccountNumber("D000556764")
+      Account account = new AccountBuilder(false).withAccountNumber("D000556764")
         .withAccountContact( new AccountContactBuilder().withContact((Person) invokeCollectionMethod("findPerson", new Class[]{String.class, String.class, String.class}, "Mike", "Sherman", null)).asNamedInsured().asAccountHolder().asDriver() )
         .withServiceTier(CustomerServiceTier.TC_PLATINUM)
         .create(bundle);

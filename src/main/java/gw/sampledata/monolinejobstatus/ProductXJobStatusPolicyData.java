@@ -172,7 +172,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           // of a month gives the 10th two months later. If the period starts at the submission's
           // date, which is today minus four months, this is today minus two months.
           PolicyPeriod period = basedOn[0];
-          ((CancellationBuilder) builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2)))
+          (builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2)))
               .withStatus(status[0]).create(bundle[0]);
         }
       }
@@ -408,7 +408,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           // Same two-month offset from the period start as the cancellation chain, placing the
           // change inside the back-dated period.
           PolicyPeriod period = basedOn[0];
-          ((PolicyChangeBuilder) builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2)))
+          (builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2)))
               .withStatus(status[0]).create(bundle[0]);
         }
       }
@@ -550,7 +550,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           CancellationBuilder builder = new CancellationBuilder(submissionPeriod[0]);
           // Stores the cancellation's period in the shared array, so the reinstatement is based on
           // the cancelled policy rather than on the original submission.
-          basedOn[0] = (PolicyPeriod) builder.create(bundle[0]);
+          basedOn[0] = builder.create(bundle[0]);
         }
       }
 
@@ -790,7 +790,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           CancellationBuilder builder = new CancellationBuilder(submissionPeriod[0]);
           // Writes the cancelled period back through the shared array for RewriteAction to build
           // on.
-          basedOn[0] = (PolicyPeriod) builder.create(bundle[0]);
+          basedOn[0] = builder.create(bundle[0]);
         }
       }
 
@@ -925,7 +925,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           CancellationBuilder builder = new CancellationBuilder(submissionPeriod[0]);
           // Writes the cancelled period back through the shared array for RewriteNewAccountAction
           // to build on.
-          basedOn[0] = (PolicyPeriod) builder.create(bundle[0]);
+          basedOn[0] = builder.create(bundle[0]);
         }
       }
 
@@ -1166,7 +1166,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
       // Back-dates the submission by four months from today. The later job steps that add two
       // months to the period start can then land between the period start and today, provided the
       // period starts on this effective date.
-      return (SubmissionBuilderBase) builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths(gw.lang.enhancements.CoreDateEnhancement.getToday(), -4));
+      return builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths(gw.lang.enhancements.CoreDateEnhancement.getToday(), -4));
     }
 
     /**
@@ -1224,7 +1224,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
       // Resolves the status type only when asked. The subclass's statusType lookup is therefore
       // deferred until the first call, and the result is used as the type argument of this generic
       // maker.
-      return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this).getParameterizedType(new gw.lang.reflect.IType[]{(gw.lang.reflect.IType) statusTypeResolver.get()});
+      return gw.internal.gosu.runtime.GosuRuntimeMethods.getType(this).getParameterizedType(new gw.lang.reflect.IType[]{statusTypeResolver.get()});
     }
 
     /**

@@ -148,7 +148,7 @@ public class LargeSampleProducerCodeSearchData extends AbstractSampleDataCollect
     final public void invoke (Object o) {
       final Bundle bundle = (Bundle) o;
       // "chart" is fetched once and added to this bundle, then assigned to every Allrisk code.
-      final User user  = (User)bundle.add((User)GosuRuntimeMethods.invokeMethod(AbstractSampleDataCollection.class, "findUser", new Class[]{String.class}, null, new Object[]{"chart"}));
+      final User user  = bundle.add((User)GosuRuntimeMethods.invokeMethod(AbstractSampleDataCollection.class, "findUser", new Class[]{String.class}, null, new Object[]{"chart"}));
       {
         for (int i = 1; i <= 2500; i++) {
           {
@@ -206,12 +206,12 @@ public class LargeSampleProducerCodeSearchData extends AbstractSampleDataCollect
     final public void invoke (Object o) {
       final Bundle bundle = (Bundle) o;
       // Personal Auto submission on the person account, with producer "501-002552".
-      final PolicyPeriod pa_submission  = (PolicyPeriod)new SubmissionBuilder().withJobNumber("93447325432").withProduct("PersonalAuto").withAccount(personAccount[0]).withProducer("501-002552").create(bundle);
+      final PolicyPeriod pa_submission  = new SubmissionBuilder().withJobNumber("93447325432").withProduct("PersonalAuto").withAccount(personAccount[0]).withProducer("501-002552").create(bundle);
       // This draft policy change is based on the submission just built, so it must be created
       // after that submission, in the same bundle.
       new PolicyChangeBuilder().withBasedOnPeriod(pa_submission).withJobNumber("6187394384").isDraft().create(bundle);
       // This job number is the one isAlreadyLoaded checks.
-      final PolicyPeriod wc_submission  = (PolicyPeriod)new WCSubmissionBuilder().withJobNumber("41489393842").withAccount(companyAccount[0]).withProducer("501-002552").create(bundle);
+      final PolicyPeriod wc_submission  = new WCSubmissionBuilder().withJobNumber("41489393842").withAccount(companyAccount[0]).withProducer("501-002552").create(bundle);
       // This draft renewal is based on the Workers' Comp submission and so depends on it being
       // created first.
       new RenewalBuilder().withBasedOnPeriod(wc_submission).withJobNumber("5394837483").isDraft().create(bundle);

@@ -151,8 +151,8 @@ public class SmallSampleReinsuranceData extends AbstractSampleDataCollection imp
       Bundle bundle = (Bundle) $$bundle;
       
       // The companies are created first because every participant builder below references them.
-      final Company contactRus = (Company) ((CompanyBuilder) new CompanyBuilder().withCompanyName("Russian Re")).create(bundle);
-      final Company contactLon = (Company) ((CompanyBuilder) new CompanyBuilder().withCompanyName("London Re")).create(bundle);
+      final Company contactRus = new CompanyBuilder().withCompanyName("Russian Re").create(bundle);
+      final Company contactLon = new CompanyBuilder().withCompanyName("London Re").create(bundle);
       
       // Participant risk shares are 60 and 40, which sum to 100. Every multi-participant treaty in
       // this file uses the same split, and single-participant contracts use 100.

@@ -59,12 +59,12 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
 
     // Each lookup fragment gets an always-true condition of its own. Whether the issue is raised
     // is decided by the rule condition lines that use it.
-    LookupExpressionFragmentBuilder vehicleLeftOperandYear = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.HIGHEXPOSUREVEHICLECODE, vehicleLookupYearSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    LookupExpressionFragmentBuilder vehicleLeftOperandYear = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.HIGHEXPOSUREVEHICLECODE, vehicleLookupYearSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
     // Both year lookups share one lookup code. The rule joins them with ALLOR, so a match for
     // either year raises the issue. Each issue key carries the entity's FixedId, so every vehicle
     // gets its own key.
-    LookupExpressionFragmentBuilder vehicleLeftOperandYearMinusOne = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.HIGHEXPOSUREVEHICLECODE, vehicleLookupYearMinusOneSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName(HIGH_EXPOSURE_VEHICLE_RULE_NAME)
+    LookupExpressionFragmentBuilder vehicleLeftOperandYearMinusOne = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.HIGHEXPOSUREVEHICLECODE, vehicleLookupYearMinusOneSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName(HIGH_EXPOSURE_VEHICLE_RULE_NAME)
         .withCode("IsHighExposureVehicle")
         .withDescription("Check if vehicle of the same or previous year is a high exposure vehicle")
         .withPolicyLine(PolicyLine.TC_PERSONALAUTOLINE)
@@ -87,8 +87,8 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
 
     // A single ISTRUE line under ALLAND, so the issue is raised exactly when the lookup returns
     // true.
-    LookupExpressionFragmentBuilder hazardousCodeLeftOperand = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.UWINTERVENTIONCLASSIFICATIONCODE, hazardousCodeSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName("Classification code is hazardous")
+    LookupExpressionFragmentBuilder hazardousCodeLeftOperand = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.UWINTERVENTIONCLASSIFICATIONCODE, hazardousCodeSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName("Classification code is hazardous")
         .withCode("IsClassificationCodeHazardous")
         .withDescription("Check if classification code is hazardous")
         .withPolicyLine(PolicyLine.TC_COMMERCIALPROPERTYLINE)
@@ -109,8 +109,8 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
     coastalCountySymbols.put("State", "hopDwelling.Location.State");
     coastalCountySymbols.put("County", "hopDwelling.Location.County");
 
-    LookupExpressionFragmentBuilder coastalOperand = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.COASTALEXPOSURECOUNTYCODE, coastalCountySymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName("Coastal county has a high flood exposure level")
+    LookupExpressionFragmentBuilder coastalOperand = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.COASTALEXPOSURECOUNTYCODE, coastalCountySymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName("Coastal county has a high flood exposure level")
         .withCode("CoastalCountyExposureLevel")
         .withDescription("Check if coastal county has a high flood exposure level")
         .withPolicyLine(PolicyLine.TC_HOPLINE)
@@ -131,8 +131,8 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
     cpCoastalCountySymbols.put("State", "cpLocation.Location.State");
     cpCoastalCountySymbols.put("County", "cpLocation.Location.County");
 
-    LookupExpressionFragmentBuilder cpCoastalOperand = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.COASTALEXPOSURECOUNTYCODE, cpCoastalCountySymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName("CP coastal county has a high flood exposure level")
+    LookupExpressionFragmentBuilder cpCoastalOperand = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.COASTALEXPOSURECOUNTYCODE, cpCoastalCountySymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName("CP coastal county has a high flood exposure level")
         .withCode("CPCoastalCountyExposureLevel")
         .withDescription("Check if CP coastal county has a high flood exposure level")
         .withPolicyLine(PolicyLine.TC_COMMERCIALPROPERTYLINE)
@@ -152,8 +152,8 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
     Map<String, String> dogBreedSymbols = new HashMap<String, String>();
     dogBreedSymbols.put("DogBreed", "hopDwellAnimal.AnimalBreed.DisplayName");
 
-    LookupExpressionFragmentBuilder dogBreedLeftOperand = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.INELIGIBLEDOGBREEDCODE, dogBreedSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName("Dwelling animal is an ineligible dog breed")
+    LookupExpressionFragmentBuilder dogBreedLeftOperand = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.INELIGIBLEDOGBREEDCODE, dogBreedSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName("Dwelling animal is an ineligible dog breed")
         .withCode("IsDangerousDogBreed")
         .withDescription("Check if animal is a ineligible dog breed")
         .withPolicyLine(PolicyLine.TC_HOPLINE)
@@ -173,8 +173,8 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
     fireProtectionSymbols.put("Score", "hopDwelling.Location.FireProtectClass.Code.toString()");
     fireProtectionSymbols.put("LineOfBusiness", "hopLine.PatternCode");
 
-    LookupExpressionFragmentBuilder fireProtectionLeftOperand = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.UNACCEPTABLEFIREPROTECTIONCODE, fireProtectionSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName("Score indicates unacceptable fire protection risk")
+    LookupExpressionFragmentBuilder fireProtectionLeftOperand = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.UNACCEPTABLEFIREPROTECTIONCODE, fireProtectionSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName("Score indicates unacceptable fire protection risk")
         .withCode("IsUnacceptableFireProtection")
         .withDescription("Check if score indicates unacceptable fire protection risk")
         .withPolicyLine(PolicyLine.TC_HOPLINE)
@@ -194,8 +194,8 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
     cpFireProtectionSymbols.put("Score", "cpLocation.Location.FireProtectClass.Code.toString()");
     cpFireProtectionSymbols.put("LineOfBusiness", "cpLocation.CPLine.PatternCode");
 
-    LookupExpressionFragmentBuilder cpFireProtectionLeftOperand = (LookupExpressionFragmentBuilder) LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.UNACCEPTABLEFIREPROTECTIONCODE, cpFireProtectionSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
-    ((UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) getDefaultBuilder().withName("CP score indicates unacceptable fire protection risk")
+    LookupExpressionFragmentBuilder cpFireProtectionLeftOperand = LookupExpressionFragmentBuilderEnhancement.createRuleLookupRequestDefBuilder(new LookupExpressionFragmentBuilder(), SmallSampleLookupData.UNACCEPTABLEFIREPROTECTIONCODE, cpFireProtectionSymbols).withRuleCondition(new RuleConditionBuilder().withRuleConditionType(RuleConditionType.TC_ALWAYSTRUE));
+    (((getDefaultBuilder().withName("CP score indicates unacceptable fire protection risk")
         .withCode("CPIsUnacceptableFireProtection")
         .withDescription("Check if CP score indicates unacceptable fire protection risk")
         .withPolicyLine(PolicyLine.TC_COMMERCIALPROPERTYLINE)
@@ -220,7 +220,7 @@ public class SmallSampleUWRuleData extends AbstractSampleDataCollection {
     // available to run. Each rule in load() must call withAvailableToRun(true) and set its own
     // policy line and iterative context, or it keeps these values. Only the high exposure vehicle
     // rule turns auto-approval on.
-    return (UWRuleBuilder) ((UWRuleBuilder) ((UWRuleBuilder) new UWRuleBuilder().withTriggeringPointKey(TriggeringPointKey.TC_PREQUOTE)
+    return ((new UWRuleBuilder().withTriggeringPointKey(TriggeringPointKey.TC_PREQUOTE)
         .withRuleContextDefinitionKey(RuleContextDefinitionKey.TC_GENERICPOLICY))
         .withBlockingPoint(UWIssueBlockingPoint.TC_BLOCKSQUOTE)
         .withAutoApprovable(false)

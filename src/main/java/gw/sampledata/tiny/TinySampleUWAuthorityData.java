@@ -63,7 +63,7 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
     // withGrant takes a grant name, a flag and an optional value. In this file every grant flagged
     // true has a null value. The cast after withPublicId keeps the chain typed as
     // UWAuthorityProfileBuilder so withGrant can follow.
-    _agent1 = (UWAuthorityProfile) ((UWAuthorityProfileBuilder) new UWAuthorityProfileBuilder()
+    _agent1 = (new UWAuthorityProfileBuilder()
         .withName("Agent 1")
         .withDescription("Agent 1")
         .withPublicId("pc:agent1"))
@@ -81,7 +81,7 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
         .create(bundle);
 
     // Agent 2 is built from its own grants plus those of Agent 1, so _agent1 must already be set.
-    _agent2 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((UWAuthorityProfile) new UWAuthorityProfileBuilder()
+    _agent2 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom(new UWAuthorityProfileBuilder()
             .withName("Agent 2")
             .withDescription("Agent 2")
             .withGrant("PACollisionDeductible", false, "500.00 USD")
@@ -100,7 +100,7 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
 
     // The portal profile is never passed to inheritGrantsFrom, and no other profile inherits from
     // it.
-    _portalProfile = (UWAuthorityProfile) new UWAuthorityProfileBuilder()
+    _portalProfile = new UWAuthorityProfileBuilder()
         .withName("internet portal")
         .withDescription("internet portal")
         .withGrant("PACollisionDeductible", false, "100.00 USD")
@@ -118,7 +118,7 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
 
     // Only Agent 1 and the two underwriters set a fixed "pc:" public ID, so only those three have
     // a known ID to look up. Underwriter 1 builds on Agent 2.
-    _underwriter1 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((UWAuthorityProfile) ((UWAuthorityProfileBuilder) new UWAuthorityProfileBuilder()
+    _underwriter1 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((new UWAuthorityProfileBuilder()
         .withName("Underwriter 1")
         .withPublicId("pc:underwriter1"))
         .withDescription("Underwriter 1")
@@ -171,7 +171,7 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
 
     // Underwriter 2 builds on Underwriter 1. Its IncidenceOfClaims limit doubles that of
     // Underwriter 1, from 0.0005 to 0.001.
-    _underwriter2 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((UWAuthorityProfile) ((UWAuthorityProfileBuilder) new UWAuthorityProfileBuilder()
+    _underwriter2 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((new UWAuthorityProfileBuilder()
         .withName("Underwriter 2")
         .withPublicId("pc:underwriter2"))
         .withDescription("Underwriter 2")
@@ -199,7 +199,7 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
     // The last link of the chain, built on Underwriter 2. PATotalPremium limits rise along the
     // chain: 2000, 3000, 5000, 7500 and 10000 USD. The portal's 4500 USD is not part of that
     // chain.
-    _underwriterManager = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((UWAuthorityProfile) new UWAuthorityProfileBuilder()
+    _underwriterManager = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom(new UWAuthorityProfileBuilder()
         .withName("Underwriter Manager")
         .withDescription("Underwriter Manager")
         .withGrant("ClaimTotalIncurred", true, null)

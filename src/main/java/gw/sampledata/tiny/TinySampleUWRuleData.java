@@ -1376,7 +1376,7 @@ public class TinySampleUWRuleData implements IGosuClassObject {
   // withAvailableToRun(true) stay unavailable to run, which is the case for every externally
   // managed entry. Rules that set no blocking point block bind.
   static UWRuleBuilder getDefaultBuilder() {
-    return (UWRuleBuilder)  ((UWRuleBuilder)  new UWRuleBuilder()
+    return (new UWRuleBuilder()
           .withTriggeringPointKey(TriggeringPointKey.TC_PREQUOTE)
           .withRuleContextDefinitionKey(RuleContextDefinitionKey.TC_GENERICPOLICY)
       )
