@@ -11,5 +11,5 @@ public class CovTerm extends KeyableBean {
 
   public String getPatternCode() { return (String) getFieldValue("PatternCode"); }
 
-  public Object getValue() { return (Object) getFieldValue("Value"); }
+  public Object getValue() { return getFieldValue("Value"); }
 }

@@ -15,7 +15,7 @@ public class ExpressionFragmentBuilder<T extends ExpressionFragment, B extends E
 
   /** A fragment of that expression text. */
   public static ExpressionFragmentBuilder forExpression(String expression) {
-    return (ExpressionFragmentBuilder) new ExpressionFragmentBuilder<>(TypeSystem.get(ExpressionFragment.class)).set("Expression", expression);
+    return new ExpressionFragmentBuilder<>(TypeSystem.get(ExpressionFragment.class)).set("Expression", expression);
   }
 
   public B withRuleCondition(RuleConditionBuilder condition) {

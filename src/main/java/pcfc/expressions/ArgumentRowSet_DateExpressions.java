@@ -58,13 +58,13 @@ public class ArgumentRowSet_DateExpressions implements IGosuClassObject
     public java.lang.String value_0( )
     {
       Argument<java.lang.Object> argument = getarg();
-      return (String) ( ((argument == null) ? (java.lang.String)null : argument.getName()) );
+      return ( ((argument == null) ? (java.lang.String)null : argument.getName()) );
     }
     public java.util.Date value_3( )
     {
       Argument<java.lang.Object> argument = getarg();
       // Returns null when no arg is bound, so an empty row shows a blank date instead of failing.
-      return (Date) ( ((argument == null) ? (java.util.Date)null : argument.getDateValue()) );
+      return ( ((argument == null) ? (java.util.Date)null : argument.getDateValue()) );
     }
 
     /**

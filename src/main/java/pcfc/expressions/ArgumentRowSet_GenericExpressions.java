@@ -56,13 +56,13 @@ public class ArgumentRowSet_GenericExpressions implements IGosuClassObject
     public java.lang.String value_0( )
     {
       Argument<java.lang.Object> argument = getarg();
-      return (String) ( ((argument == null) ? (java.lang.String)null : argument.getName()) );
+      return ( ((argument == null) ? (java.lang.String)null : argument.getName()) );
     }
     public java.lang.String value_3( )
     {
       Argument<java.lang.Object> argument = getarg();
       // Returns null when no arg is bound, as value_0 does for the name.
-      return (String) ( ((argument == null) ? (java.lang.String)null : argument.getValue()) );
+      return ( ((argument == null) ? (java.lang.String)null : argument.getValue()) );
     }
 
     /**

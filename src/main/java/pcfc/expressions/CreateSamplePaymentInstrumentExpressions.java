@@ -59,7 +59,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     {
       // Current time in epoch milliseconds as decimal digits, so two calls in the same millisecond
       // give the same string.
-      return (String) ( String.valueOf( gw.util.GWBaseDateCoreEnhancement.getCurrentDate().getTime() ) );
+      return ( String.valueOf( gw.util.GWBaseDateCoreEnhancement.getCurrentDate().getTime() ) );
     }
 
     /**
@@ -71,7 +71,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setaccountHolderName( java.lang.String value )
@@ -88,7 +88,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setaccountNumber( java.lang.String value )
@@ -105,7 +105,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setadd1( java.lang.String value )
@@ -122,7 +122,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setadd2( java.lang.String value )
@@ -139,7 +139,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setcity( java.lang.String value )
@@ -156,7 +156,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setjobNumber( java.lang.String value )
@@ -186,7 +186,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setreturnURL( java.lang.String value )
@@ -203,7 +203,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setstate( java.lang.String value )
@@ -220,7 +220,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void settoken( java.lang.String value )
@@ -237,7 +237,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
 
       // Coerce the stored value if it is not already a String
       return (obj instanceof String || obj == null) ? (java.lang.String) obj :
-        (java.lang.String) CommonServices.getCoercionManager().makeStringFrom( obj );
+        CommonServices.getCoercionManager().makeStringFrom( obj );
     }
 
     public void setzip( java.lang.String value )
@@ -257,7 +257,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     @Override
     public pcf.CreateSamplePaymentInstrument getCurrentLocation()
     {
-      Location location = (Location) (super.getCurrentLocation());
+      Location location = (super.getCurrentLocation());
       // Locations that are not already this page are converted by the runtime coercer, and a null
       // location is returned as null.
       return !(location instanceof pcf.CreateSamplePaymentInstrument) && location != null ? (pcf.CreateSamplePaymentInstrument) TypeAsTransformer.coerceValue( location, TypeSystem.getByFullName( "pcf.CreateSamplePaymentInstrument", "_default_" ), RuntimeCoercer.instance() ) : (pcf.CreateSamplePaymentInstrument) location;
@@ -287,7 +287,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     public typekey.AccountPaymentMethod initialValue_1( )
     {
       // The selector starts on credit card before the user chooses.
-      return (AccountPaymentMethod) ( AccountPaymentMethod.TC_CREDITCARD );
+      return ( AccountPaymentMethod.TC_CREDITCARD );
     }
 
     public void action_2( )
@@ -362,7 +362,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     {
       AccountPaymentMethod paymentMethod = getpaymentMethod();
       // Mode follows the selected method's code, and is null when no method is selected.
-      return (String) ( ((paymentMethod == null) ? (java.lang.String)null : paymentMethod.getCode())  );
+      return ( ((paymentMethod == null) ? (java.lang.String)null : paymentMethod.getCode())  );
     }
     public java.lang.Object valueRange_11( )
     {
@@ -383,11 +383,11 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     }
     public java.lang.String value_7( )
     {
-      return (String) ( getjobNumber() );
+      return ( getjobNumber() );
     }
     public typekey.AccountPaymentMethod value_9( )
     {
-      return (AccountPaymentMethod) ( getpaymentMethod() );
+      return ( getpaymentMethod() );
     }
 
     public void defaultSetter_10( Object value )
@@ -434,7 +434,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     {
       // Built from the five page-level address strings, which are read at scope 0. It is stored at
       // scope 2 as address.
-      return (Address) ( CreateSamplePaymentInstrumentHelper.initAddress( getadd1(), getadd2(), getcity(), getstate(), getzip() ) );
+      return ( CreateSamplePaymentInstrumentHelper.initAddress( getadd1(), getadd2(), getcity(), getstate(), getzip() ) );
     }
 
     /**
