@@ -66,7 +66,7 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
 
        // The first init block is applied to the submission before it is bound and issued.
        // initBlocks must therefore be non-empty even when there are no dates.
-       IProcedure1<PolicyPeriod> changeInitializer = (IProcedure1<PolicyPeriod>) initBlocks.get(0);
+       IProcedure1<PolicyPeriod> changeInitializer = initBlocks.get(0);
        changeInitializer.invoke(submission);
 
        builder.bindAndIssueSubmission(); //** Commit first submission*/
@@ -96,7 +96,7 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
 
          // Block at index 0 is used again for the first change. initBlocks needs at least as many
          // entries as dates.
-         changeInitializer = (IProcedure1<PolicyPeriod>) initBlocks.get(index);
+         changeInitializer = initBlocks.get(index);
          changeInitializer.invoke(change);
 
          //** All but the last change are quoted and bound*/
