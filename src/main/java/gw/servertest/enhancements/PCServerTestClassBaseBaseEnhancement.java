@@ -23,26 +23,17 @@ public class PCServerTestClassBaseBaseEnhancement
 
   public static BooleanAssert assertThat(PCServerTestClassBase this_, Boolean actual)
   {
-    BooleanAssert     actualEnh_0       = PLAssertions.assertThat(actual);
-    BooleanAssert     actualEnh_0_Field = actualEnh_0;
-
-    return actualEnh_0_Field;
+    return PLAssertions.assertThat(actual);
   }
 
   public static BigDecimalAssert assertThat(PCServerTestClassBase this_, BigDecimal actual)
   {
-    BigDecimalAssert     actualEnh_0       = PLAssertions.assertThat(actual);
-    BigDecimalAssert     actualEnh_0_Field = actualEnh_0;
-
-    return actualEnh_0_Field;
+    return PLAssertions.assertThat(actual);
   }
 
   public static ObjectArrayAssert assertThat(PCServerTestClassBase this_, Object[] actual)
   {
-    ObjectArrayAssert     actualEnh_0       = PLAssertions.assertThat(actual);
-    ObjectArrayAssert     actualEnh_0_Field = actualEnh_0;
-
-    return actualEnh_0_Field;
+    return PLAssertions.assertThat(actual);
   }
 
 }

@@ -100,7 +100,7 @@ public class HOPRateflowScenario
 		// This uses the base premium parameter set so that both routines see the same
 		// HOPBASEPREMIUMINFO parameter.
 		final CalcRoutineParameterSet keyFactorParamSet = retrieveParameterSet(TinySampleRatingData.HOP_BASE_PREMIUM_PARAM_SET_CODE);
-		final var retObj = new CalcRoutineDefinitionBuilder();
+		final var routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcStepDefinitionOperandBuilder limitBuilder = new CalcStepDefinitionOperandBuilder()
 			.withFunctionName("getPrimaryCoverageLimit(entity.HOPLine)", null)
@@ -119,7 +119,7 @@ public class HOPRateflowScenario
 
 		// createAndCommit persists the routine immediately. The parameter set it refers to must
 		// already exist, which is why it is queried above.
-		CalcRoutineDefinition routine = retObj
+		CalcRoutineDefinition routine = routineBuilder
 		.withCode(HOP_KEY_FACTOR_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPKeyFactorRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -140,7 +140,7 @@ public class HOPRateflowScenario
 	 */
 	public static CalcRoutineDefinition createBaseRatePremiumCalcRoutine()
 	{
-		final var retObj = new CalcRoutineDefinitionBuilder();	
+		final var routineBuilder = new CalcRoutineDefinitionBuilder();	
 
 		final CalcRoutineParameterSet baserateCalcRoutineParamSet = retrieveParameterSet(TinySampleRatingData.HOP_BASE_PREMIUM_PARAM_SET_CODE);
 
@@ -214,7 +214,7 @@ public class HOPRateflowScenario
 		// multiplier 1.1 × loss cost 123 = 135.3, so BaseRate is 135. A limit of 250500 gives
 		// 250.5, which rounds to 250, while 251500 gives 251.5, which rounds to 252. Because each
 		// rate is rounded before the next multiply, reordering the steps changes the premium.
-		CalcRoutineDefinition routine = retObj				
+		CalcRoutineDefinition routine = routineBuilder				
 	
 		.withCode(HOP_BASE_RATE_PREMIUM_RR_CODE)		   
 		.withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPBasePremiumRRName" )
@@ -264,7 +264,7 @@ public class HOPRateflowScenario
 	public static CalcRoutineDefinition createCoverageCIncreasedLimitCalcRoutine()
 	{
 
-		final var retObj = new CalcRoutineDefinitionBuilder();
+		final var routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		RateTableArgumentSourceSet increasedLimitFactorArgSet = CalcStepDefinitionOperandBuilder.getArgumentSourceSet(HOP_LINE, HOP_COV_C_INCREASED_LIMIT_FACTOR_CODE, HOP_INCREASED_LIMIT_ARG_SET_CODE);
 
@@ -302,7 +302,7 @@ public class HOPRateflowScenario
 		// percentage of 0.5 gives 100000, and LimitPercentage 0.7 gives 140000. The change is
 		// 40000 / 1000 = 40, then 40 × BaseRate. Nothing clamps the change, so a percentage below
 		// the default yields a negative TermAmount.
-		CalcRoutineDefinition routine = retObj
+		CalcRoutineDefinition routine = routineBuilder
 		.withCode(HOP_COV_C_INCREASED_LIMIT_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPCovCIncreasedLimitRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -339,7 +339,7 @@ public class HOPRateflowScenario
 	public static CalcRoutineDefinition createCoverageDIncreasedLimitCalcRoutine()
 	{
 
-		final var retObj = new CalcRoutineDefinitionBuilder();
+		final var routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		final CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_COVERAGE_WRAPPER_PARAM_SET_CODE);
 
@@ -369,7 +369,7 @@ public class HOPRateflowScenario
 
     	// This uses the same arithmetic as the coverage C routine. Here the increased-limit table
     	// gets an explicit COVERAGE_FORM argument instead of a default argument source set.
-    	CalcRoutineDefinition routine = retObj
+    	CalcRoutineDefinition routine = routineBuilder
 		.withCode(HOP_COV_D_INCREASED_LIMIT_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPCovDIncreasedLimitRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -410,7 +410,7 @@ public class HOPRateflowScenario
 	 */
 	public static CalcRoutineDefinition createAllPerilsDeductibleCalcRoutine() 
 	{
-		final var retObj = new CalcRoutineDefinitionBuilder();
+		final var routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcRoutineParameterSet paramSet = retrieveParameterSet(TinySampleRatingData.HOP_ALL_PERILS_PARAM_SET_CODE);
 	
@@ -447,7 +447,7 @@ public class HOPRateflowScenario
     	// Finds the territory, deductible and limit first, because the factor lookup takes all
     	// three from local variables. TermAmount = BasePremium × factor, rounded half-even.
     	// Example: BasePremium 800 × factor 0.95 = 760.
-    	CalcRoutineDefinition routine = retObj
+    	CalcRoutineDefinition routine = routineBuilder
       .withCode(HOP_ALL_PERILS_DEDUCT_PREMIUM_RR_CODE)
       .withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPAllPerilsDeductRRName")
       .withPolicyLinePatternCode("HOPLine")
@@ -477,7 +477,7 @@ public class HOPRateflowScenario
 
 	static CalcRoutineDefinition createCoverageEIncreasedLimitCalcRoutine() 
 	{
-		CalcRoutineDefinitionBuilder retObj = new CalcRoutineDefinitionBuilder();
+		CalcRoutineDefinitionBuilder routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_COVERAGE_WRAPPER_PARAM_SET_CODE);
 		
@@ -491,7 +491,7 @@ public class HOPRateflowScenario
 
 		// BaseRate, AdjustedRate and TermAmount all receive the looked-up factor unrounded, with
 		// Basis fixed at the constant 1. The table's value is therefore the term amount itself.
-		CalcRoutineDefinition routine = retObj
+		CalcRoutineDefinition routine = routineBuilder
       .withCode(HOP_COV_E_INCREASED_LIMIT_RR_CODE)
 	    .withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPCovEIncreasedLimitRRName" )
       .withPolicyLinePatternCode(HOP_LINE)
@@ -511,7 +511,7 @@ public class HOPRateflowScenario
 	
 	static CalcRoutineDefinition createCoverageFIncreasedLimitCalcRoutine() 
 	{
-		CalcRoutineDefinitionBuilder retObj = new CalcRoutineDefinitionBuilder();
+		CalcRoutineDefinitionBuilder routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_COVERAGE_WRAPPER_PARAM_SET_CODE);
 		
@@ -525,7 +525,7 @@ public class HOPRateflowScenario
 
 		// This follows the same pattern as coverage E: TermAmount is the raw factor from the
 		// coverage F table, with Basis fixed at 1.
-		CalcRoutineDefinition routine = retObj
+		CalcRoutineDefinition routine = routineBuilder
       .withCode(HOP_COV_F_INCREASED_LIMIT_RR_CODE)
 	    .withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPCovFIncreasedLimitRRName" )
 	    .withPolicyLinePatternCode(HOP_LINE)
@@ -549,7 +549,7 @@ public class HOPRateflowScenario
 	 */
 	static CalcRoutineDefinition createScheduledPersonalPropertyCalcRoutine() 
 	{
-		CalcRoutineDefinitionBuilder retObj = new CalcRoutineDefinitionBuilder();
+		CalcRoutineDefinitionBuilder routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_COVERAGE_WRAPPER_PARAM_SET_CODE);
 		
@@ -568,7 +568,7 @@ public class HOPRateflowScenario
 		// Basis = item Limit / 500, rounded half-even, and TermAmount = Basis × AdjustedRate,
 		// rounded. Example: a Limit of 1250 gives 2.5, which rounds to 2, while 1750 gives 3.5,
 		// which rounds to 4. A rate of 3.2 with a Basis of 2 gives 6.4, so TermAmount is 6.
-		CalcRoutineDefinition routine = retObj
+		CalcRoutineDefinition routine = routineBuilder
 		.withCode(HOP_SCH_PERSONAL_PROPERTY_RR_CODE)
 		.withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPScheduledItemRRName")
 		.withPolicyLinePatternCode(HOP_LINE)
@@ -591,7 +591,7 @@ public class HOPRateflowScenario
 	
 	public static CalcRoutineDefinition createOrdinanceOrLawFactorCalcRoutine() 
 	{
-		CalcRoutineDefinitionBuilder retObj = new CalcRoutineDefinitionBuilder();
+		CalcRoutineDefinitionBuilder routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_COVERAGE_WRAPPER_PARAM_SET_CODE);
 		
@@ -610,7 +610,7 @@ public class HOPRateflowScenario
 			// TermAmount = BasePremium × BaseRate, rounded half-even. Basis also takes
 			// BasePremium, so both fields carry the same amount. Example: BasePremium 900 × factor
 			// 0.1 = 90.
-			CalcRoutineDefinition routine = retObj
+			CalcRoutineDefinition routine = routineBuilder
 	      .withCode(HOP_ORDINANCE_OR_LAW_FACTOR_RR_CODE)
         .withLocalizedNameFromDisplayKey("Web.Rating.RateRoutine.HOPOrdinanceOrLawRRName" )
         .withPolicyLinePatternCode(HOP_LINE)
@@ -631,7 +631,7 @@ public class HOPRateflowScenario
 
 	static CalcRoutineDefinition createModifierPremiumCalcRoutine() 
 	{
-		CalcRoutineDefinitionBuilder retObj = new CalcRoutineDefinitionBuilder();
+		CalcRoutineDefinitionBuilder routineBuilder = new CalcRoutineDefinitionBuilder();
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_MOD_PREM_PARAM_SET_CODE);
 		
@@ -649,7 +649,7 @@ public class HOPRateflowScenario
 		
 		// Basis comes from the HOPMODIFIERBASIS parameter through the local variable basePremium.
 		// TermAmount = Basis × AdjustedRate, rounded half-even.
-		CalcRoutineDefinition routine = retObj
+		CalcRoutineDefinition routine = routineBuilder
 		.withCode(HOP_MODIFIER_PREMIUM_RR_CODE)
 		.withLocalizedNameFromDisplayKey( "Web.Rating.RateRoutine.HOPModifierPremiumRRName")
 		.withPolicyLinePatternCode("HOPLine")
