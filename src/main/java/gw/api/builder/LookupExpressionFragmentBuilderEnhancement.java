@@ -37,7 +37,7 @@ public class LookupExpressionFragmentBuilderEnhancement {
    * same builder.
    */
   public static LookupExpressionFragmentBuilder createRuleLookupRequestDefBuilder(LookupExpressionFragmentBuilder lookupExpressionFragmentBuilder, String lookupDefCode, Map<String, String> inputSymbols) {
-    // Single-element arrays let block_0_ share these values, since values captured by the closure
+    // Single-element arrays let InputParameterAdder share these values, since values captured by the closure
     // must stay effectively final.
     Map<String, String>[] inputSymbols_ = new Map[]{inputSymbols};
     LookupTableDefinition lookupDef = (LookupTableDefinition) CoreIterableEnhancement.first(GWISimpleQueryBuilderCoreEnhancement.compare(((Query)GWQueryCoreEnhancement.make(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.LookupTableDefinition", "_default_")), TypeSystem.getByFullName("entity.LookupTableDefinition", "_default_"))), new PropertyReference(TypeSystem.getByFullName("entity.LookupTableDefinition", "_default_"), "TableCode"), Relop.Equals, lookupDefCode).select(), new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.LookupTableDefinition", "_default_")));
@@ -45,7 +45,7 @@ public class LookupExpressionFragmentBuilderEnhancement {
     // value definition.
     RuleLookupRequestDefBuilder[] ruleLookup_ = new RuleLookupRequestDefBuilder[]{new RuleLookupRequestDefBuilder().withTableID(lookupDef == null ? null : lookupDef.getTableCode()).withDescription(lookupDef == null ? null : lookupDef.getTableDesc()).withValueDefinition(createValueDef(lookupDef == null ? null : lookupDef.getOutput()))};
     // Adds one lookup parameter per input column, in the definition's input order.
-    CoreArrayEnhancement.each(lookupDef == null ? null : lookupDef.getInputs(), new block_0_(inputSymbols_, ruleLookup_));
+    CoreArrayEnhancement.each(lookupDef == null ? null : lookupDef.getInputs(), new InputParameterAdder(inputSymbols_, ruleLookup_));
     lookupExpressionFragmentBuilder.withRuleLookupRequestDef(ruleLookup_[0]);
     return lookupExpressionFragmentBuilder;
   }
@@ -53,7 +53,7 @@ public class LookupExpressionFragmentBuilderEnhancement {
   /**
    * Adds a lookup parameter for an input column, using the symbol mapped to its column name if there is one.
    */
-  public static class block_0_ extends Procedure1 {
+  public static class InputParameterAdder extends Procedure1 {
     private final Map[] inputSymbols;
     private final RuleLookupRequestDefBuilder[] ruleLookups;
     @Override()
@@ -66,7 +66,7 @@ public class LookupExpressionFragmentBuilderEnhancement {
         ruleLookups[0].addRuleLookupParameter(createParamDef(it, (String) null));
       }
     }
-    public block_0_(Map[] inputSymbols, RuleLookupRequestDefBuilder[] ruleLookups) {
+    public InputParameterAdder(Map[] inputSymbols, RuleLookupRequestDefBuilder[] ruleLookups) {
       this.inputSymbols = inputSymbols;
       this.ruleLookups = ruleLookups;
     }

@@ -31,7 +31,7 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
   }
 
   // Adapts a Gosu block to Transaction.BlockRunnable
-  public static class ProxyFor__7309208005005237414 implements Transaction.BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
     /**
      * The block is set once in the constructor and never replaced, so one adapter always runs the
      * same block.
@@ -51,7 +51,7 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
      * The block is not null-checked. A null only surfaces later as a NullPointerException from run
      * or toString.
      */
-    public ProxyFor__7309208005005237414(IBlock block) {
+    public BlockRunnableProxy(IBlock block) {
       _block = block;
     }
 
@@ -68,7 +68,7 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
     public void run(Bundle bundle) {
       IBlock block = _block;
       Bundle[] bundles = new Bundle[1];
-      // invokeWithArgs takes its arguments as an array, so the one bundle goes in slot 0. block_0_
+      // invokeWithArgs takes its arguments as an array, so the one bundle goes in slot 0. FormPatternsBlock
       // takes exactly one argument and casts it to Bundle. The bundle is passed through unchecked,
       // so whatever the transaction supplies, null included, reaches every create call.
       bundles[0] = bundle;
@@ -94,7 +94,7 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
   public boolean isAlreadyLoaded() {
     // Only the first pattern that load creates is checked here. Every pattern is created in the
     // same bundle by one runWithNewBundle call, so this one code stands in for the whole set. If
-    // BP00010106_45 is renamed, reordered or dropped from block_0_, change this string to a code
+    // BP00010106_45 is renamed, reordered or dropped from FormPatternsBlock, change this string to a code
     // that load still creates. Otherwise this check no longer reflects whether the collection is
     // present.
     return formPatternLoaded("BP00010106_45");
@@ -102,15 +102,15 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
 
   @Override
   public void load() {
-    // block_0_ is an inner class, so it is created through this instance; each call to load builds
+    // FormPatternsBlock is an inner class, so it is created through this instance; each call to load builds
     // a new one.
-    block_0_ formPatternsBlock = new block_0_();
+    FormPatternsBlock formPatternsBlock = new FormPatternsBlock();
     // All 82 patterns go into the single bundle that runWithNewBundle hands to the adapter; none
-    // of the builders gets any other bundle. Nothing in load or in block_0_ catches an exception
+    // of the builders gets any other bundle. Nothing in load or in FormPatternsBlock catches an exception
     // from a builder, so a failure in any create call leaves load through runWithNewBundle. load
     // never looks for existing patterns before creating them; isAlreadyLoaded is the only check
     // for that.
-    Transaction.runWithNewBundle(new ProxyFor__7309208005005237414(formPatternsBlock));
+    Transaction.runWithNewBundle(new BlockRunnableProxy(formPatternsBlock));
   }
 
   @Override
@@ -120,9 +120,9 @@ public class BOPSampleFormData extends AbstractSampleFormData implements IGosuCl
   }
 
   // Creates the BOP form patterns in the given bundle
-  public class block_0_ extends Procedure1 {
+  public class FormPatternsBlock extends Procedure1 {
     static {
-      // Runs once when block_0_ is initialised, before its invoke can be called.
+      // Runs once when FormPatternsBlock is initialised, before its invoke can be called.
       Bootstrap.init();
     }
 

@@ -70,7 +70,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
   /**
    * Adapts a block taking a bundle to Transaction.BlockRunnable.
    */
-  public static class ProxyFor__7309208005005237414 implements Transaction.BlockRunnable, IGosuClassObject {
+  public static class BlockRunnableProxy implements Transaction.BlockRunnable, IGosuClassObject {
     final IBlock _block;
     static final String $REDRUM;
 
@@ -79,7 +79,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
       $REDRUM = "gw.transaction.Transaction.BlockRunnable";
     }
 
-    public ProxyFor__7309208005005237414(IBlock block) {
+    public BlockRunnableProxy(IBlock block) {
       _block = block;
     }
 
@@ -192,16 +192,16 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
 
     // The same one-element holders go to both blocks, so any user the first block stores in them
     // is what the second block reads; they start out null here.
-    SmallSampleCommunityData.block_0_ firstBlock = new SmallSampleCommunityData.block_0_(underwriter2, enyugen,
+    SmallSampleCommunityData.UsersBlock firstBlock = new SmallSampleCommunityData.UsersBlock(underwriter2, enyugen,
         underwriter1, enigmaOrg, fwagner, gwang, mmaples, hjohnson);
     // Each block runs in its own new bundle, and the calls run in this order, so the second
     // block's work begins only after the first block's has run.
-    Transaction.runWithNewBundle(new SmallSampleCommunityData.ProxyFor__7309208005005237414(firstBlock));
-    SmallSampleCommunityData.block_1_ secondBlock = new SmallSampleCommunityData.block_1_(enyugen, ccraft,
+    Transaction.runWithNewBundle(new SmallSampleCommunityData.BlockRunnableProxy(firstBlock));
+    SmallSampleCommunityData.GroupsBlock secondBlock = new SmallSampleCommunityData.GroupsBlock(enyugen, ccraft,
         enigmaOrg, fwagner, gwang, mmaples, hjohnson, svisor);
-    Transaction.runWithNewBundle(new SmallSampleCommunityData.ProxyFor__7309208005005237414(secondBlock));
-    SmallSampleCommunityData.block_2_ thirdBlock = new SmallSampleCommunityData.block_2_(agent1);
-    Transaction.runWithNewBundle(new SmallSampleCommunityData.ProxyFor__7309208005005237414(thirdBlock));
+    Transaction.runWithNewBundle(new SmallSampleCommunityData.BlockRunnableProxy(secondBlock));
+    SmallSampleCommunityData.ProducerOrganizationsBlock thirdBlock = new SmallSampleCommunityData.ProducerOrganizationsBlock(agent1);
+    Transaction.runWithNewBundle(new SmallSampleCommunityData.BlockRunnableProxy(thirdBlock));
   }
 
   @Override
@@ -211,7 +211,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
 
   // Loads the system user and the underwriters of the organization into the bundle passed to invoke;
   // the first five underwriters are also stored in the given holders.
-  public class block_0_ extends Procedure1  {
+  public class UsersBlock extends Procedure1  {
   
     /**
      * Every field is a one-element holder array, and the block only touches index 0. Because the
@@ -246,7 +246,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
      * UWAuthorityProfile[] arguments still compiles, but sends results or profiles to the wrong
      * holder.
      */
-    public block_0_(
+    public UsersBlock(
         final UWAuthorityProfile[] underwriter2,
         final User[] enyugen,
         final UWAuthorityProfile[] underwriter1,
@@ -729,12 +729,12 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
   }        
   
   // Holds the user and organization holders shared with its caller.
-  public class block_1_ extends Procedure1  {
+  public class GroupsBlock extends Procedure1  {
   
     /**
-     * Same holder convention as block_0_: one-element arrays whose slot 0 is shared with the code
-     * that creates the block. ccraft and svisor appear in this block and not in block_0_. The
-     * remaining holders can be the same array objects passed to block_0_, so both blocks would see
+     * Same holder convention as UsersBlock: one-element arrays whose slot 0 is shared with the code
+     * that creates the block. ccraft and svisor appear in this block and not in UsersBlock. The
+     * remaining holders can be the same array objects passed to UsersBlock, so both blocks would see
      * the same slot 0.
      */
     private final User[] enyugen;
@@ -747,8 +747,8 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
     private final User[] svisor;
   
     static {
-      // Runs once, when block_1_ is first initialized and before any of its constructors can run.
-      // It sets up the Manifold runtime ahead of the first instance. block_0_ has no such
+      // Runs once, when GroupsBlock is first initialized and before any of its constructors can run.
+      // It sets up the Manifold runtime ahead of the first instance. UsersBlock has no such
       // initializer.
       Bootstrap.init();
     }
@@ -757,7 +757,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
      * Eight holders in a fixed positional order, six of them typed User[]. Swapping any two User[]
      * arguments compiles silently and swaps which slot each later write or read uses.
      */
-    public block_1_(
+    public GroupsBlock(
         final User[] enyugen,
         final User[] ccraft,
         final Organization[] enigmaOrg,
@@ -783,7 +783,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
     /**
      * Builds the rest of the carrier's group tree in the bundle: the groups of the tiny set are
      * looked up and kept, the home office, mid-west and branch groups are created, and the
-     * underwriters loaded by block_0_ join their groups.
+     * underwriters loaded by UsersBlock join their groups.
      */
     @Override
     public final void invoke(java.lang.Object arg1)  {
@@ -842,8 +842,8 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
   }
 
   // Loads the two outside producer organizations, their users and their producer codes. Their
-  // codes go through the Los Angeles branch underwriting group that block_1_ keeps.
-  public class block_2_ extends Procedure1  {
+  // codes go through the Los Angeles branch underwriting group that GroupsBlock keeps.
+  public class ProducerOrganizationsBlock extends Procedure1  {
 
     /**
      * One-element holder of the authority profile that the producers get.
@@ -854,7 +854,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
       Bootstrap.init();
     }
 
-    public block_2_(final UWAuthorityProfile[] agent1) {
+    public ProducerOrganizationsBlock(final UWAuthorityProfile[] agent1) {
       super();
       this.agent1 = agent1;
     }

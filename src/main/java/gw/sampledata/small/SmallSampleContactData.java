@@ -30,7 +30,7 @@ public class SmallSampleContactData extends AbstractSampleDataCollection impleme
   }
 
   /**
-   * The first company that block_1_ loads stands for the whole set.
+   * The first company that CompaniesBlock loads stands for the whole set.
    */
   @Override
   public boolean isAlreadyLoaded() {
@@ -38,15 +38,15 @@ public class SmallSampleContactData extends AbstractSampleDataCollection impleme
   }
 
   /**
-   * Every company is created in one new bundle, committed when block_1_ returns.
+   * Every company is created in one new bundle, committed when CompaniesBlock returns.
    */
   @Override
   public void load() {
-    Transaction.runWithNewBundle(bundle -> new block_1_().invoke(bundle));
+    Transaction.runWithNewBundle(bundle -> new CompaniesBlock().invoke(bundle));
   }
 
   // Loads the sample companies into the bundle passed to the block.
-  public class block_1_ extends Procedure1
+  public class CompaniesBlock extends Procedure1
   {
     /**
      * Issues every loadCompany call in listed order against the single bundle it is given. Nothing
@@ -306,19 +306,17 @@ public class SmallSampleContactData extends AbstractSampleDataCollection impleme
       // a block that is handed the company builder. These rows pair State constants with country
       // JP, so the State typekey here is not limited to US states. Phone and postal code are plain
       // strings, so their local hyphenated formats are kept as written. Each row creates a new
-      // instance of its own block class, bound to this block_1_ instance as its enclosing object.
-      loadCompany( bundle, "Toyota Motor Corporation", "\u8c50\u7530\u6c7d\u8eca", "5-6528-2121", (VendorType) null, true, AddressType.TC_BUSINESS, "1 Toyota-Cho", "Toyota City", "\u8c50\u7530\u5e02", State.TC_AICHI, "471-8571", "JP", (String) null, new block_0_() );
-      // block_1__2 is a different class from the enclosing block_1_, and the two names differ only
-      // by the trailing suffix. Check which one is meant before editing either.
-      loadCompany( bundle, "Honda Motor Company, Ltd.", "\u672c\u7530\u6c7d\u8eca", "3-3423-1111", (VendorType) null, true, AddressType.TC_BUSINESS, "1-1, 2-chome, Minami-Aoyama", "Minato", "\u6e2f\u533a\u5e02", State.TC_TOKYO, "107-8556", "JP", (String) null, new block_1__2() );
-      loadCompany( bundle, "Nissan Motor Company, Ltd.", "\u65e5\u7523\u6c7d\u8eca", "45-523-5523", (VendorType) null, true, AddressType.TC_BUSINESS, "1-1, Takashima 1-chome, Nishi-ku", "Yokohama", "\u6a2a\u6d5c\u5e02", State.TC_KANAGAWA, "220-8686", "JP", (String) null, new block_2_() );
+      // instance of its own block class, bound to this CompaniesBlock instance as its enclosing object.
+      loadCompany( bundle, "Toyota Motor Corporation", "\u8c50\u7530\u6c7d\u8eca", "5-6528-2121", (VendorType) null, true, AddressType.TC_BUSINESS, "1 Toyota-Cho", "Toyota City", "\u8c50\u7530\u5e02", State.TC_AICHI, "471-8571", "JP", (String) null, new ToyotaBuilderBlock() );
+      loadCompany( bundle, "Honda Motor Company, Ltd.", "\u672c\u7530\u6c7d\u8eca", "3-3423-1111", (VendorType) null, true, AddressType.TC_BUSINESS, "1-1, 2-chome, Minami-Aoyama", "Minato", "\u6e2f\u533a\u5e02", State.TC_TOKYO, "107-8556", "JP", (String) null, new HondaBuilderBlock() );
+      loadCompany( bundle, "Nissan Motor Company, Ltd.", "\u65e5\u7523\u6c7d\u8eca", "45-523-5523", (VendorType) null, true, AddressType.TC_BUSINESS, "1-1, Takashima 1-chome, Nishi-ku", "Yokohama", "\u6a2a\u6d5c\u5e02", State.TC_KANAGAWA, "220-8686", "JP", (String) null, new NissanBuilderBlock() );
       // This last row uses the short form with a null vendor type and false, like the other
       // non-vendor rows. It is issued after the three JP rows.
       loadCompany( bundle, "Sherman Developments", "415-558-8127", (VendorType) null, false, AddressType.TC_BUSINESS, "2306 Market St.", "San Francisco", State.TC_CA, "94114", "US" );
     }
     
     // Builder block that leaves the company builder unchanged.
-    public class block_0_ extends Procedure1
+    public class ToyotaBuilderBlock extends Procedure1
     {
       static {
         // A static initializer runs once, when this class is first initialized. In Java that
@@ -342,10 +340,10 @@ public class SmallSampleContactData extends AbstractSampleDataCollection impleme
     }
     
     // Builder block that leaves the company builder unchanged.
-    public class block_1__2 extends Procedure1
+    public class HondaBuilderBlock extends Procedure1
     {
       static {
-        // Same once-per-class initialization as in block_0_; this class does not share that
+        // Same once-per-class initialization as in ToyotaBuilderBlock; this class does not share that
         // class's static state, so it needs its own.
         Bootstrap.init();
       }
@@ -364,7 +362,7 @@ public class SmallSampleContactData extends AbstractSampleDataCollection impleme
     }
     
     // Builder block that leaves the company builder unchanged.
-    public class block_2_ extends Procedure1
+    public class NissanBuilderBlock extends Procedure1
     {
       static {
         // Same once-per-class initialization as the other two block classes, needed here because
