@@ -114,18 +114,18 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
   }
 
   /**
-   * Supplies the type lazily to the query resolver; itype$1 and itype$2 return the same type for
-   * the other two lookups.
+   * Supplies the type lazily to the query resolver; underwriter2ProfileType and agent1ProfileType
+   * return the same type for the other two lookups.
    */
-  private IType itype$0() {
+  private IType underwriter1ProfileType() {
     return TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_");
   }
 
-  private IType itype$1() {
+  private IType underwriter2ProfileType() {
     return TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_");
   }
 
-  private IType itype$2() {
+  private IType agent1ProfileType() {
     return TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_");
   }
 
@@ -134,7 +134,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
     // A one-element array lets blocks constructed later share this slot with this method and with
     // each other.
     final UWAuthorityProfile[] underwriter1 = new UWAuthorityProfile[1];
-    Query underwriter1Query = GWQueryCoreEnhancement.make(new LazyTypeResolver(this::itype$0),
+    Query underwriter1Query = GWQueryCoreEnhancement.make(new LazyTypeResolver(this::underwriter1ProfileType),
         TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_"));
     PropertyReference underwriter1PublicId = new PropertyReference(
         TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_"), "PublicID");
@@ -144,7 +144,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
     underwriter1[0] = (UWAuthorityProfile) CoreIterableEnhancement.single(underwriter1Result);
 
     final UWAuthorityProfile[] underwriter2 = new UWAuthorityProfile[1];
-    Query underwriter2Query = GWQueryCoreEnhancement.make(new LazyTypeResolver(this::itype$1),
+    Query underwriter2Query = GWQueryCoreEnhancement.make(new LazyTypeResolver(this::underwriter2ProfileType),
         TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_"));
     PropertyReference underwriter2PublicId = new PropertyReference(
         TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_"), "PublicID");
@@ -153,7 +153,7 @@ public class SmallSampleCommunityData extends AbstractSampleDataCollection imple
     underwriter2[0] = (UWAuthorityProfile) CoreIterableEnhancement.single(underwriter2Result);
 
     final UWAuthorityProfile[] agent1 = new UWAuthorityProfile[1];
-    Query agent1Query = GWQueryCoreEnhancement.make(new LazyTypeResolver(this::itype$2),
+    Query agent1Query = GWQueryCoreEnhancement.make(new LazyTypeResolver(this::agent1ProfileType),
         TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_"));
     PropertyReference agent1PublicId = new PropertyReference(
         TypeSystem.getByFullName("entity.UWAuthorityProfile", "_default_"), "PublicID");
