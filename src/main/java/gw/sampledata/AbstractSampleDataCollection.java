@@ -365,8 +365,8 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
   protected static PersonBuilder buildDriver(String first, String last, State state) {
     String ssn = genSSN(first,last);
     PersonBuilder retval
-    = (buildPerson(first, last, null, null, ssn)
-      .withLicenseNumber(ssn.replaceAll("-","")))
+    = buildPerson(first, last, null, null, ssn)
+      .withLicenseNumber(ssn.replaceAll("-",""))
       .withLicenseState(StateJurisdictionMappingUtil.getJurisdictionMappingForState(state));
     return retval;
   }
@@ -1055,9 +1055,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                                             String addressZIP, String addressCountry, String taxID,
                                             IProcedure1<PersonBuilder> doAdditions) {
     PersonBuilder p = buildPerson(firstName, lastName, firstNameKanji,lastNameKanji,taxID);
-    ((p
-      .withPrefix(namePrefix))
-      .withVendorType(vendorType))
+    p
+      .withPrefix(namePrefix)
+      .withVendorType(vendorType)
       .withAddress(makeAddressBuilder(addressType, addressLine1, addressLine1Kanji,
                                       addressCity, addressCityKanji, addressState, addressZIP, addressCountry));
     // Only work, home and mobile place the number in a phone field. Any other type still becomes
@@ -1571,9 +1571,9 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
        */
       public final void invoke(Object VAR_b) {
         Bundle b = (Bundle)VAR_b;
-        ((new PolicyChangeBuilder()
-                .withBasedOnPeriod(findPeriodByJobNumber(this.basedOnJobNumber[0], b)))
-                .withJobNumber(this.jobNumber[0]))
+        new PolicyChangeBuilder()
+                .withBasedOnPeriod(findPeriodByJobNumber(this.basedOnJobNumber[0], b))
+                .withJobNumber(this.jobNumber[0])
                 .create(b);
       }
   }
@@ -1764,7 +1764,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           // one policy driver, assigned to both vehicles
           PolicyDriverBuilder pdb = new PolicyDriverBuilder().withAccountContactRole(accountDriver.getRole(AccountContactRole.TC_DRIVER));
 
-          ((submissionBuilder.withBaseState(firstState)).withPolicyLine(new PersonalAutoLineBuilder()
+          (submissionBuilder.withBaseState(firstState).withPolicyLine(new PersonalAutoLineBuilder()
                   .withVehicle(pavb1)
                   .withVehicle(pavb2)
                   .withPolicyDriver(pdb)))
@@ -1795,8 +1795,8 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           // sections below rely on these builders. They stay null when the product is
           // PersonalAuto.
           nyAccountLocation = AbstractSampleDataCollection.findOrAddAccountLocation(this.account[0], State.TC_NY, b);
-          txPolicyLocationBuilder = (new PolicyLocationBuilder()).withAccountLocation(txAccountLocation).withName("TXLocation");
-          nyPolicyLocationBuilder = (new PolicyLocationBuilder()).withAccountLocation(nyAccountLocation).withName("NYLocation");
+          txPolicyLocationBuilder = new PolicyLocationBuilder().withAccountLocation(txAccountLocation).withName("TXLocation");
+          nyPolicyLocationBuilder = new PolicyLocationBuilder().withAccountLocation(nyAccountLocation).withName("NYLocation");
           submissionBuilder.withPolicyLocation(txPolicyLocationBuilder).withPolicyLocation(nyPolicyLocationBuilder);
 
         }
@@ -1817,7 +1817,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
           // One owned-liability coverage, TX and NY jurisdictions, and one vehicle at each of the
           // two policy locations.
           submissionBuilder.withPolicyLine(new BusinessAutoLineBuilder()
-                  .withCoverage((new CoverageBuilder(TypeSystem.getByFullName("productmodel.BAOwnedLiabilityCov", "_default_"))).withPatternCode("BAOwnedLiabilityCov"))
+                  .withCoverage(new CoverageBuilder(TypeSystem.getByFullName("productmodel.BAOwnedLiabilityCov", "_default_")).withPatternCode("BAOwnedLiabilityCov"))
                   .withJurisdiction(new BAJurisdictionBuilder().withState(Jurisdiction.TC_TX))
                   .withJurisdiction(new BAJurisdictionBuilder().withState(Jurisdiction.TC_NY))
                   .withVehicle(new BAVehicleBuilder().withLocation(txPolicyLocationBuilder))
@@ -1827,12 +1827,12 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
         // Jurisdictions come from the TX and NY account locations. Of the three covered employees,
         // one has no location and the other two are at the TX and NY policy locations.
         if(Objects.equals(this.product[0], PCCoercions.makeProductModel(new LazyTypeResolver(this::workersCompProductType), "WorkersComp"))) {
-          (submissionBuilder.withPolicyLine(new WorkersCompLineBuilder()
+          submissionBuilder.withPolicyLine(new WorkersCompLineBuilder()
                   .withJurisdiction(new WCJurisdictionBuilder(JurisdictionMappingUtil.getJurisdiction(txAccountLocation)))
                   .withJurisdiction(new WCJurisdictionBuilder(JurisdictionMappingUtil.getJurisdiction(nyAccountLocation)))
                   .withWCCoveredEmployee(new WCCoveredEmployeeBuilder())
                   .withWCCoveredEmployee((WCCoveredEmployeeBuilder) new WCCoveredEmployeeBuilder().withLocation(txPolicyLocationBuilder))
-                  .withWCCoveredEmployee((WCCoveredEmployeeBuilder) new WCCoveredEmployeeBuilder().withLocation(nyPolicyLocationBuilder))))
+                  .withWCCoveredEmployee((WCCoveredEmployeeBuilder) new WCCoveredEmployeeBuilder().withLocation(nyPolicyLocationBuilder)))
                   .withReportingPlan();
         }
 
@@ -1865,8 +1865,8 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
                             .withPatternByCodeIdentifier("HOPCovE"))
                             .withOptionCovTermByCodeIdentifier("HOPCovELimit", "$300,000"))
                             .withBooleanCovTermByCodeIdentifier("HOPCovEPersonalInjury", true))
-                  .withCoverageBuilder((new CoverageBuilder(TypeSystem.getByFullName("productmodel.HOPCovF", "_default_"))
-                          .withPatternByCodeIdentifier("HOPCovF"))
+                  .withCoverageBuilder(new CoverageBuilder(TypeSystem.getByFullName("productmodel.HOPCovF", "_default_"))
+                          .withPatternByCodeIdentifier("HOPCovF")
                           .withOptionCovTermByCodeIdentifier("HOPCovFLimit", "$10,000"))
                   .withCoverageBuilder(AbstractSampleDataCollection.createHOPScheduledPersonalPropertyBuilder());
           submissionBuilder.withPolicyLine(hlb);
@@ -1902,7 +1902,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
               AccountContact ac = insuredContacts[insuredIndex];
               // Each additional-insured account contact is added both as a policy contact role and
               // to the HOP line.
-              PolicyAddlInsuredBuilder b2 = (new PolicyAddlInsuredBuilder().withAccountContactRole(ac.getRole(AccountContactRole.TC_ADDITIONALINSURED)))
+              PolicyAddlInsuredBuilder b2 = new PolicyAddlInsuredBuilder().withAccountContactRole(ac.getRole(AccountContactRole.TC_ADDITIONALINSURED))
                       .withPolicyAdditionalInsuredDetail(new PolicyAddlInsuredDetailBuilder().withAdditionalInsuredType(AdditionalInsuredType.TC_STUDENT).withAdditionalInformation("Harvard"));
               submissionBuilder.withPolicyContactRole(b2);
               hlb.withAdditionalInsured(b2);
@@ -2080,7 +2080,7 @@ abstract public class AbstractSampleDataCollection implements IGosuClassObject {
     // The new location is created in bundle b and then attached and numbered through
     // addAndNumberAccountLocation. It is looked up again by state, so the result comes from the
     // account's own location list. The account must be non-null for this path.
-    AccountLocationBuilder newLocBuilder = ((new AccountLocationBuilder()).withState(state));
+    AccountLocationBuilder newLocBuilder = new AccountLocationBuilder().withState(state);
     loc = newLocBuilder.create(b);
       AccountBaseEnhancement.addAndNumberAccountLocation(account, loc);
 

@@ -59,7 +59,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     {
       // Current time in epoch milliseconds as decimal digits, so two calls in the same millisecond
       // give the same string.
-      return ( String.valueOf( gw.util.GWBaseDateCoreEnhancement.getCurrentDate().getTime() ) );
+      return  String.valueOf( gw.util.GWBaseDateCoreEnhancement.getCurrentDate().getTime() ) ;
     }
 
     /**
@@ -257,7 +257,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     @Override
     public pcf.CreateSamplePaymentInstrument getCurrentLocation()
     {
-      Location location = (super.getCurrentLocation());
+      Location location = super.getCurrentLocation();
       // Locations that are not already this page are converted by the runtime coercer, and a null
       // location is returned as null.
       return !(location instanceof pcf.CreateSamplePaymentInstrument) && location != null ? (pcf.CreateSamplePaymentInstrument) TypeAsTransformer.coerceValue( location, TypeSystem.getByFullName( "pcf.CreateSamplePaymentInstrument", "_default_" ), RuntimeCoercer.instance() ) : (pcf.CreateSamplePaymentInstrument) location;
@@ -287,7 +287,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     public typekey.AccountPaymentMethod initialValue_1( )
     {
       // The selector starts on credit card before the user chooses.
-      return ( AccountPaymentMethod.TC_CREDITCARD );
+      return  AccountPaymentMethod.TC_CREDITCARD ;
     }
 
     public void action_2( )
@@ -383,11 +383,11 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     }
     public java.lang.String value_7( )
     {
-      return ( getjobNumber() );
+      return  getjobNumber() ;
     }
     public typekey.AccountPaymentMethod value_9( )
     {
-      return ( getpaymentMethod() );
+      return  getpaymentMethod() ;
     }
 
     public void defaultSetter_10( Object value )
@@ -434,7 +434,7 @@ public class CreateSamplePaymentInstrumentExpressions implements IGosuClassObjec
     {
       // Built from the five page-level address strings, which are read at scope 0. It is stored at
       // scope 2 as address.
-      return ( CreateSamplePaymentInstrumentHelper.initAddress( getadd1(), getadd2(), getcity(), getstate(), getzip() ) );
+      return  CreateSamplePaymentInstrumentHelper.initAddress( getadd1(), getadd2(), getcity(), getstate(), getzip() ) ;
     }
 
     /**

@@ -185,9 +185,9 @@ public class Policy extends BaseCommand implements IGosuClassObject
         .withEffectiveDate(effDate))
         .createAndCommit();
 
-    ((new RenewalBuilder()
-        .withBasedOnPeriod(wcPolicyChangePeriod))
-        .withPolicyNumber("4775949865-02"))
+    new RenewalBuilder()
+        .withBasedOnPeriod(wcPolicyChangePeriod)
+        .withPolicyNumber("4775949865-02")
         .createAndCommit();
 
     entity.Policy policy1 = policyChangePeriod == null ? null : policyChangePeriod.getPolicy();
@@ -198,9 +198,9 @@ public class Policy extends BaseCommand implements IGosuClassObject
         .withEffectiveDate(effDate))
         .createAndCommit();
 
-    ((new RenewalBuilder()
-        .withBasedOnPeriod(glPolicyChangePeriod))
-        .withPolicyNumber("4775949866-02"))
+    new RenewalBuilder()
+        .withBasedOnPeriod(glPolicyChangePeriod)
+        .withPolicyNumber("4775949866-02")
         .createAndCommit();
 
 

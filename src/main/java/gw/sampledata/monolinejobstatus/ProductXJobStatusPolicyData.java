@@ -172,7 +172,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           // of a month gives the 10th two months later. If the period starts at the submission's
           // date, which is today minus four months, this is today minus two months.
           PolicyPeriod period = basedOn[0];
-          (builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2)))
+          builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2))
               .withStatus(status[0]).create(bundle[0]);
         }
       }
@@ -408,7 +408,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           // Same two-month offset from the period start as the cancellation chain, placing the
           // change inside the back-dated period.
           PolicyPeriod period = basedOn[0];
-          (builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2)))
+          builder.withEffectiveDate(gw.lang.enhancements.CoreDateEnhancement.addMonths((period == null ? (java.util.Date) null : period.getPeriodStart()), 2))
               .withStatus(status[0]).create(bundle[0]);
         }
       }

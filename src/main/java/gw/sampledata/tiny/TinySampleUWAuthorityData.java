@@ -63,10 +63,10 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
     // withGrant takes a grant name, a flag and an optional value. In this file every grant flagged
     // true has a null value. The cast after withPublicId keeps the chain typed as
     // UWAuthorityProfileBuilder so withGrant can follow.
-    _agent1 = (new UWAuthorityProfileBuilder()
+    _agent1 = new UWAuthorityProfileBuilder()
         .withName("Agent 1")
         .withDescription("Agent 1")
-        .withPublicId("pc:agent1"))
+        .withPublicId("pc:agent1")
         .withGrant("PACollisionDeductible", false, "1000.00 USD")
         .withGrant("PACompDeductible", false, "500.00 USD")
         .withGrant("PAGarageState", false, "CA, OR, WA")
@@ -118,9 +118,9 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
 
     // Only Agent 1 and the two underwriters set a fixed "pc:" public ID, so only those three have
     // a known ID to look up. Underwriter 1 builds on Agent 2.
-    _underwriter1 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((new UWAuthorityProfileBuilder()
+    _underwriter1 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom(new UWAuthorityProfileBuilder()
         .withName("Underwriter 1")
-        .withPublicId("pc:underwriter1"))
+        .withPublicId("pc:underwriter1")
         .withDescription("Underwriter 1")
         .withGrant("ClaimTotalIncurred", false, "10000 USD")
         .withGrant("IncidenceOfClaims", false, "0.0005")  // 5 per 10000 x 100 percent
@@ -171,9 +171,9 @@ public class TinySampleUWAuthorityData implements IGosuClassObject {
 
     // Underwriter 2 builds on Underwriter 1. Its IncidenceOfClaims limit doubles that of
     // Underwriter 1, from 0.0005 to 0.001.
-    _underwriter2 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom((new UWAuthorityProfileBuilder()
+    _underwriter2 = UWAuthorityProfileSampleDataEnhancement.inheritGrantsFrom(new UWAuthorityProfileBuilder()
         .withName("Underwriter 2")
-        .withPublicId("pc:underwriter2"))
+        .withPublicId("pc:underwriter2")
         .withDescription("Underwriter 2")
         .withGrant("ClaimTotalIncurred", false, "20000 USD")
         .withGrant("IncidenceOfClaims", false, "0.001") // 10 per 10000 x 100 percent

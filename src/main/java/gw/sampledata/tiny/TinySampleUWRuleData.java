@@ -1376,10 +1376,10 @@ public class TinySampleUWRuleData implements IGosuClassObject {
   // withAvailableToRun(true) stay unavailable to run, which is the case for every externally
   // managed entry. Rules that set no blocking point block bind.
   static UWRuleBuilder getDefaultBuilder() {
-    return (new UWRuleBuilder()
+    return new UWRuleBuilder()
           .withTriggeringPointKey(TriggeringPointKey.TC_PREQUOTE)
           .withRuleContextDefinitionKey(RuleContextDefinitionKey.TC_GENERICPOLICY)
-      )
+      
           .withBlockingPoint(UWIssueBlockingPoint.TC_BLOCKSBIND)
           .withAutoApprovable(false)
           .withDefaultApprovalBlockingPoint(UWIssueBlockingPoint.TC_NONBLOCKING)

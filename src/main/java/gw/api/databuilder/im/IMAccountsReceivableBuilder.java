@@ -109,9 +109,9 @@ public class IMAccountsReceivableBuilder extends DataBuilder<IMAccountsReceivabl
    */
   public IMAccountsReceivableBuilder withARItemCoverage(BigDecimal limit) {
     CoverageBuilder arItemCoverageBuilder =
-      (new CoverageBuilder(TypeSystem.getByFullName("productmodel.IMAccountReceivableCov", "_default_"))
+      new CoverageBuilder(TypeSystem.getByFullName("productmodel.IMAccountReceivableCov", "_default_"))
         .withPattern((CoveragePattern) PCCoercions.makeProductModel(new LazyTypeResolver(this::coveragePatternType),
-            "IMAccountReceivableCov")))
+            "IMAccountReceivableCov"))
         .withDirectTerm("IMAccountsReceivableLimit", limit);
     return withCoverage(arItemCoverageBuilder);
   }

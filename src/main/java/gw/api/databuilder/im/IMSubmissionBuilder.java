@@ -86,9 +86,9 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
       .withSign(
          new IMSignBuilder()
            .withIMLocation(this.imLocationBuilder)
-           .withCoverage((new CoverageBuilder(TypeSystem.getByFullName("entity.IMSignCov", "_default_"))
+           .withCoverage(new CoverageBuilder(TypeSystem.getByFullName("entity.IMSignCov", "_default_"))
                            .withPattern((CoveragePattern) PCCoercions.makeProductModel(
-                               new LazyTypeResolver(this::coveragePatternType), "IMSignCov")))
+                               new LazyTypeResolver(this::coveragePatternType), "IMSignCov"))
                            .withDirectTerm("IMSignLimit", limit)));
 
     lineBuilder.withPart(signPartBuilder);
@@ -104,9 +104,9 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
                           .withPercentDuplicated(PercentDuplicated.TC_51PLUS)
                           .withReceptacleType(ReceptacleType.TC_ULCLASSA)
                           .withIMBuilding(this.imBuildingBuilder)
-                          .withCoverage((new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecCov", "_default_"))
+                          .withCoverage(new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecCov", "_default_"))
                                           .withPattern((CoveragePattern) PCCoercions.makeProductModel(
-                                              new LazyTypeResolver(this::coveragePatternType), "IMAccountReceivableCov")))
+                                              new LazyTypeResolver(this::coveragePatternType), "IMAccountReceivableCov"))
                                           .withDirectTerm("IMAccountsReceivableLimit", new BigDecimal("150000")));
 
     // The part has coinsurance 90, business class manufacturer, and an off-premises limit of
@@ -116,9 +116,9 @@ public class IMSubmissionBuilder extends SubmissionBuilderBase<IMSubmissionBuild
                 .withCoinsurance(Coinsurance.TC_90)
                 .withBusinessClass(BusinessClass.TC_MANUFACTURER)
                 .withCoverage(
-                  (new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecPartCov", "_default_"))
+                  new CoverageBuilder(TypeSystem.getByFullName("entity.IMAccountsRecPartCov", "_default_"))
                     .withPattern((CoveragePattern) PCCoercions.makeProductModel(
-                        new LazyTypeResolver(this::coveragePatternType), "AccountsRecOffPremisesProperty")))
+                        new LazyTypeResolver(this::coveragePatternType), "AccountsRecOffPremisesProperty"))
                     .withDirectTerm("AccountsRecOffPremisesPropertyLimit", new BigDecimal("100000")))
                 .withIMAccountsReceivable(imAccRecBuilder);
 

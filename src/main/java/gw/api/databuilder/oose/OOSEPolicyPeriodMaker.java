@@ -87,9 +87,9 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
            policyChangeEffectiveDate =  basedOn[0] != null ? basedOn[0].getPeriodStart() : (java.util.Date) null;
          }
 
-         PolicyChangeBuilder policyChangeBuilder = ((new PolicyChangeBuilder()
-           .withBasedOnPeriod(basedOn[0]))
-           .withEffectiveDate(policyChangeEffectiveDate)).isDraft();
+         PolicyChangeBuilder policyChangeBuilder = new PolicyChangeBuilder()
+           .withBasedOnPeriod(basedOn[0])
+           .withEffectiveDate(policyChangeEffectiveDate).isDraft();
 
          //** Creating policy change with the given effective date*/
          PolicyPeriod change = policyChangeBuilder.create(targetBundle);
@@ -132,8 +132,8 @@ public class OOSEPolicyPeriodMaker implements IGosuClassObject {
       , _period != null ? _period.getPeriodStart() : (java.util.Date) null) == 0){
       policyChangeEffectiveDate =  _period != null ? _period.getPeriodStart() : (java.util.Date) null;
     }
-    PolicyChangeBuilder policyChangeBuilder = ((new PolicyChangeBuilder().withBasedOnPeriod(_period))
-      .withEffectiveDate(policyChangeEffectiveDate)).isDraft();
+    PolicyChangeBuilder policyChangeBuilder = new PolicyChangeBuilder().withBasedOnPeriod(_period)
+      .withEffectiveDate(policyChangeEffectiveDate).isDraft();
     // Created without an explicit bundle. _period now holds the draft change, so a later call
     // fails the lock assertion unless it is bound first.
     _period = policyChangeBuilder.create();

@@ -56,7 +56,7 @@ public class PAVehicleBuilder extends DataBuilder<PersonalVehicle, PAVehicleBuil
   }
 
   public PAVehicleBuilder withAdditionalInterest(PAVehicleAdditionalInterestBuilder addInterestBuilder) {
-    addPopulator(new BuilderArrayPopulator((IArrayPropertyInfo) (TypeSystem.getByFullName("entity.PersonalVehicle", "_default_").getTypeInfo())
+    addPopulator(new BuilderArrayPopulator((IArrayPropertyInfo) TypeSystem.getByFullName("entity.PersonalVehicle", "_default_").getTypeInfo()
         .getProperty("AdditionalInterests"), addInterestBuilder));
     return this;
   }

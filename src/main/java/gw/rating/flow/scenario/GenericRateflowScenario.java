@@ -191,14 +191,14 @@ public class GenericRateflowScenario implements IGosuClassObject {
 
     // Multiplies the running value by the in-scope TaxableBasis, a BigDecimal.
     final CalcStepDefinitionOperandBuilder multiplyWithBasis =
-      (new CalcStepDefinitionOperandBuilder()
-          .withInScope(CalcRoutineParamName.TC_TAXABLEBASIS, null, "java.math.BigDecimal", false))
+      new CalcStepDefinitionOperandBuilder()
+          .withInScope(CalcRoutineParamName.TC_TAXABLEBASIS, null, "java.math.BigDecimal", false)
           .withOperatorType(CalcStepOperatorType.TC_MULTIPLICATION);
 
     // Policy Line: PersonalAutoLine
     final CalcStepDefinitionOperandBuilder subOperand1 =
-      (new CalcStepDefinitionOperandBuilder().withOperatorType(null)
-                                            .withInScope(CalcRoutineParamName.TC_POLICYLINE, "PatternCode", "java.lang.String", false))
+      new CalcStepDefinitionOperandBuilder().withOperatorType(null)
+                                            .withInScope(CalcRoutineParamName.TC_POLICYLINE, "PatternCode", "java.lang.String", false)
                                             .withOperandOrder(1);
 
     // == "PersonalAutoLine"
@@ -209,8 +209,8 @@ public class GenericRateflowScenario implements IGosuClassObject {
 
     // AND the state parameter is in NY or FL
     final CalcStepDefinitionOperandBuilder subOperand3 =
-      (new CalcStepDefinitionOperandBuilder().withOperatorType(CalcStepOperatorType.TC_AND)
-                                            .withInScope(CalcRoutineParamName.TC_STATE, null, "typekey.Jurisdiction", false))
+      new CalcStepDefinitionOperandBuilder().withOperatorType(CalcStepOperatorType.TC_AND)
+                                            .withInScope(CalcRoutineParamName.TC_STATE, null, "typekey.Jurisdiction", false)
                                             .withOperandOrder(3);
 
     // Right-hand side of the IN test. Only NY and FL take the two-decimal branch.

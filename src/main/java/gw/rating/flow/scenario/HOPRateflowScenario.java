@@ -439,8 +439,8 @@ public class HOPRateflowScenario
 			.withOperandType(CalcStepOperandType.TC_RATETABLE)
 			.withReturnFactor(new CalcStepDefinitionRateFactorBuilder().withColumnName(HOP_ALL_PERILS_DEDUCTIBLE_FACTOR));
 
-		CalcStepDefinitionOperandBuilder basePremiumBuilder = (new CalcStepDefinitionOperandBuilder()
-		      .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "BasePremium", "java.math.BigDecimal", false))
+		CalcStepDefinitionOperandBuilder basePremiumBuilder = new CalcStepDefinitionOperandBuilder()
+		      .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "BasePremium", "java.math.BigDecimal", false)
 			  .withOperatorType(null);
 
 
@@ -603,8 +603,8 @@ public class HOPRateflowScenario
 			.withOperandType(CalcStepOperandType.TC_RATETABLE)
 			.withArgumentSource(new CalcStepDefinitionArgumentBuilder().withParam("LIMIT_PERCENTAGE"));
 
-		CalcStepDefinitionOperandBuilder basePremiumBuilder = (new CalcStepDefinitionOperandBuilder()
-		      .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "BasePremium", "java.math.BigDecimal", false))
+		CalcStepDefinitionOperandBuilder basePremiumBuilder = new CalcStepDefinitionOperandBuilder()
+		      .withInScope(CalcRoutineParamName.TC_HOPBASEPREMIUMINFO, "BasePremium", "java.math.BigDecimal", false)
 			  .withOperatorType(null);
 
 			// TermAmount = BasePremium × BaseRate, rounded half-even. Basis also takes
@@ -635,8 +635,8 @@ public class HOPRateflowScenario
 
 		CalcRoutineParameterSet covWrapperParamSet = retrieveParameterSet(TinySampleRatingData.HOP_MOD_PREM_PARAM_SET_CODE);
 		
-		CalcStepDefinitionOperandBuilder basePremiumBuilder = (new CalcStepDefinitionOperandBuilder()
-		      .withInScope(CalcRoutineParamName.TC_HOPMODIFIERBASIS, "", "java.math.BigDecimal", false))
+		CalcStepDefinitionOperandBuilder basePremiumBuilder = new CalcStepDefinitionOperandBuilder()
+		      .withInScope(CalcRoutineParamName.TC_HOPMODIFIERBASIS, "", "java.math.BigDecimal", false)
 			  .withOperatorType(null);
 
 		CalcStepDefinitionOperandBuilder modifierRateBuilder = new CalcStepDefinitionOperandBuilder()
