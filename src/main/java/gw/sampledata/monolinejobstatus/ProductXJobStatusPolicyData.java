@@ -1001,10 +1001,6 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
         manifold.internal.runtime.Bootstrap.init();
       }
 
-      public ChainBlock(gw.lang.reflect.IType[] productType) {
-        this(productType, new SubmissionStatus[1]);
-      }
-
       public ChainBlock(gw.lang.reflect.IType[] productType, SubmissionStatus[] status) {
         super();
         this.productType = productType;
@@ -1025,10 +1021,6 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
           manifold.internal.runtime.Bootstrap.init();
         }
 
-        public SubmissionAction(gw.pl.persistence.core.Bundle[] bundle, gw.lang.reflect.IType[] productType) {
-          this(bundle, productType, new SubmissionStatus[1]);
-        }
-
         public SubmissionAction(gw.pl.persistence.core.Bundle[] bundle, gw.lang.reflect.IType[] productType, SubmissionStatus[] status) {
           super();
           this.bundle = bundle;
@@ -1039,11 +1031,7 @@ public class ProductXJobStatusPolicyData extends AbstractSampleDataCollection im
         public final void invoke() {
           // Uses the base builder configuration, which is back-dated four months and not switched
           // to doNotIssuePolicy.
-          if (status[0] == null) {
-            makeSubmission(bundle[0], productType[0]);
-          } else {
-            getConfiguredSubmissionBuilder(productType[0]).withStatus(status[0]).create(bundle[0]);
-          }
+          getConfiguredSubmissionBuilder(productType[0]).withStatus(status[0]).create(bundle[0]);
         }
       }
 
