@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import entity.CalcRoutineDefinition;
+import entity.CoverageRateFactor;
 import entity.DefaultRateFactorRow;
 import entity.RateBook;
 import entity.RateBookCalcRoutine;
@@ -128,6 +129,17 @@ public class RatingScenariosTest {
 
     RateBook edition2 = RateTableTest.books("PA_TEST_RATE_BOOK").get(1);
     assertEquals("[FIRST, SECOND]", RateTableTest.tableCodes(edition2).toString());
+  }
+
+  @Test
+  public void rowsInsertedByCodeReachATableIncludedWithoutRows() {
+    RateBookBuilder book = new RatingScenario().addActiveBook();
+    book.includesRateTable(PARateTablesBuilder.createRateTable(PARateTablesBuilder.aCoveragesTableDefBuilder(false).withCode("LATER")));
+    book.insertRatingDataTo("LATER", new CoverageRateFactorBuilder().withCovCode("LATER"));
+    book.createBook();
+
+    entity.RateTable table = RateTableTest.table(onlyBook("PA_TEST_RATE_BOOK"), "LATER");
+    assertEquals(1, BeanStore.get().all(CoverageRateFactor.class).stream().filter(row -> row.getRateTable() == table).count());
   }
 
   private static DefaultRateFactorRow factorRow(RateBook book, String code) {

@@ -140,8 +140,7 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
 
     Set tableKeys = CoreMapEnhancement.getKeys(tableRows);
 
-    // Only tables that already have rows in tableRows are searched, matched on their definition's
-    // table code.
+    // The tables included in this book are searched, matched on their definition's table code.
     RateTableBuilder definitionTable = (RateTableBuilder) CoreIterableEnhancement.firstWhere(tableKeys, new DefinitionTableCodeMatcher(new String[]{tableCode}));
 
     // The row list is taken out and put back under the same builder after it is marked owned, so
@@ -243,10 +242,10 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
    * @param table the table to include
    */
   public RateBookBuilder includesRateTable(RateTableBuilder table) {
-    // Adds the table to the entity's RateTables only. It does not register the table in tableRows,
-    // so lookups by code in insertRatingDataTo and updateTable cannot find it until rows are
-    // inserted for it.
+    // Adds the table to the entity's RateTables and registers it in tableRows, with no rows yet,
+    // so lookups by code in insertRatingDataTo and updateTable find it.
     addArrayElement(TypeSystem.getByFullName("entity.RateBook", "_default_").getTypeInfo().getProperty("RateTables"), table);
+    tableRows.putIfAbsent(table, new ArrayList<>());
     return this;
   }
 
@@ -283,8 +282,8 @@ public class RateBookBuilder extends DataBuilder<RateBook, RateBookBuilder> impl
   public RateBookBuilder insertRatingDataTo(String tableCode, AbstractFactorRowBuilder[] data) {
     Set tableKeys = CoreMapEnhancement.getKeys(tableRows);
 
-    // Looks up the table by its own table code, and only among tables that already have rows. The
-    // first matching key is used.
+    // Looks up the table by its own table code, among the tables included in this book. The first
+    // matching key is used.
     RateTableBuilder table = (RateTableBuilder) CoreIterableEnhancement.firstWhere(tableKeys, new TableCodeMatcher(new String[]{tableCode}));
 
     insertRatingDataTo(table, data);
