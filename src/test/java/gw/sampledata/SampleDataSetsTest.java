@@ -206,6 +206,9 @@ public class SampleDataSetsTest {
     assertNull(Job.finder.findJobByJobNumber("PurgedJobSub"));
     assertNull(Job.finder.findJobByJobNumber("PurgedTemporarySub").getLatestPeriod());
     assertNull(Job.finder.findJobByJobNumber("PurgedOrphanChange").getLatestPeriod());
+    PolicyPeriod preempting = Job.finder.findJobByJobNumber("PurgedOrphanPreemptingChange").getLatestPeriod();
+    assertEquals(PolicyPeriodStatus.TC_BOUND, preempting.getStatus());
+    assertSame(Job.finder.findJobByJobNumber("PurgedOrphanSub").getLatestPeriod().getPolicy(), preempting.getPolicy());
     assertNull(Job.finder.findJobByJobNumber("PurgedCloneRenewal").getLatestPeriod());
     assertNotNull(Job.finder.findJobByJobNumber("PurgedCloneSub").getLatestPeriod());
     assertNull(named(Account.class, "AccountNumber", "PurgedContact"));

@@ -57,6 +57,10 @@ public abstract class LargeSamplePurgeablePolicyData extends AbstractSampleDataC
           .withJobNumber(changeNumber)
           .isDraft()
           .create(bundle);
+      // The later change of the same period binds, preempting the draft one.
+      new PolicyChangeBuilder(findPeriodByJobNumber(submission.getJob().getJobNumber(), bundle))
+          .withJobNumber(prefix + "OrphanPreemptingChange")
+          .create(bundle);
     });
     return latestPeriod(changeNumber);
   }
