@@ -53,12 +53,13 @@ public abstract class LargeSamplePurgeablePolicyData extends AbstractSampleDataC
     final PolicyPeriod submission = loadAccountWithSubmission(prefix, "Orphan", true);
     final String changeNumber = prefix + "OrphanChange";
     runTransactionAsUser(null, "Orphaned change " + changeNumber, (bundle) -> {
-      new PolicyChangeBuilder(findPeriodByJobNumber(submission.getJob().getJobNumber(), bundle))
+      final PolicyPeriod basedOn = findPeriodByJobNumber(submission.getJob().getJobNumber(), bundle);
+      new PolicyChangeBuilder(basedOn)
           .withJobNumber(changeNumber)
           .isDraft()
           .create(bundle);
       // The later change of the same period binds, preempting the draft one.
-      new PolicyChangeBuilder(findPeriodByJobNumber(submission.getJob().getJobNumber(), bundle))
+      new PolicyChangeBuilder(basedOn)
           .withJobNumber(prefix + "OrphanPreemptingChange")
           .create(bundle);
     });
